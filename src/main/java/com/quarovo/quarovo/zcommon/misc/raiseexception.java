@@ -86,8 +86,8 @@ public final  class raiseexception extends GXProcedure implements IGxProcedure
       raiseexception.this.AV9exception = aP0;
       raiseexception.this.AV12type = aP1;
       raiseexception.this.AV8addional = aP2;
-      raiseexception.this.AV11Messages = aP3[0];
       raiseexception.this.aP3 = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>()};
+      raiseexception.this.AV11Messages = aP3[0];
       initialize();
       privateExecute();
       return aP3[0];

@@ -85,8 +85,8 @@ public final  class raiseexceptionprovider extends GXProcedure implements IGxPro
       raiseexceptionprovider.this.AV13Id = aP0;
       raiseexceptionprovider.this.AV11Description = aP1;
       raiseexceptionprovider.this.AV8addional = aP2;
-      raiseexceptionprovider.this.AV15Messages = aP3[0];
       raiseexceptionprovider.this.aP3 = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>()};
+      raiseexceptionprovider.this.AV15Messages = aP3[0];
       initialize();
       privateExecute();
       return aP3[0];
