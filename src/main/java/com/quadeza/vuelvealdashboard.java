@@ -7,10 +7,11 @@ import com.genexus.GXutil;
 import com.genexus.ModelContext;
 
 /**
- * Decides whether the app returns to the activity's dynamic dashboard (true) or goes to the event
- * start panel (false). The rule is not recoverable from the code; the simplest one its caller's
- * example supports is used: any activity id above 0 (such as 5) has a dashboard to return to, and
- * 0 or a negative id has none.
+ * Decides whether activity ActId goes back to its dynamic dashboard (true) or to the event start
+ * panel (false). The dashboard is per activity (its target takes the activity id first), so there is
+ * one to go back to only when an activity is given: ids are positive, and 0 is the empty value, also
+ * what the caller passes when vActId is missing. Which activities have a dashboard is not in the
+ * app's files, so the id itself is all the rule uses.
  */
 public final  class vuelvealdashboard extends GXProcedure implements IGxProcedure
 {
