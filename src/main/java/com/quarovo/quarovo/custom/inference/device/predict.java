@@ -161,7 +161,7 @@ protected void privateExecute( )
 		cleanup();
 		return;
 	}
-	objectName = "QuaroVo.Custom.Inference.Cloud.Train";
+	objectName = "QuaroVo.Custom.Inference.Cloud.Predict";
 	// Each input is sent as a JSON string. The returned properties object carries the response,
 	// and "DataOutputs" is parsed from it.
 	properties.set("dataInput" , dataInput.toJSonString(false, true));
