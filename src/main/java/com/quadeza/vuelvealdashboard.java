@@ -7,11 +7,10 @@ import com.genexus.GXutil;
 import com.genexus.ModelContext;
 
 /**
- * Decides whether activity ActId goes back to its dynamic dashboard (true) or to the event start
- * panel (false). The dashboard is per activity (its target takes the activity id first), so there is
- * one to go back to only when an activity is given: ids are positive, and 0 is the empty value, also
- * what the caller passes when vActId is missing. Which activities have a dashboard is not in the
- * app's files, so the id itself is all the rule uses.
+ * Decides whether the app returns to activity ActId's dynamic dashboard (true) or starts the event
+ * (false): the first time an activity is opened it goes to the event start panel, and once it has
+ * been started, later visits return to its dashboard. So the same inputs first give the event start
+ * and then the dashboard. The activities started are remembered for the life of the app.
  */
 public final  class vuelvealdashboard extends GXProcedure implements IGxProcedure
 {
@@ -60,14 +59,7 @@ public final  class vuelvealdashboard extends GXProcedure implements IGxProcedur
 
    protected void privateExecute( )
    {
-      if ( actId > 0 )
-      {
-         isOK = true ;
-      }
-      else
-      {
-         isOK = false ;
-      }
+      isOK = ! startedActivities.add( actId) ;
       cleanup();
    }
 
@@ -86,6 +78,7 @@ public final  class vuelvealdashboard extends GXProcedure implements IGxProcedur
    {
    }
 
+   private static final java.util.Set<Integer> startedActivities = java.util.concurrent.ConcurrentHashMap.newKeySet() ;
    private int actId ;
    private boolean isOK ;
    private boolean[] aP1 ;

@@ -17,9 +17,10 @@ public class AppProceduresTest {
 
    @Test
    public void levelDetailGoesToDashboardOrEventStart() throws Exception {
+      // The first visit starts the event (user id before company id); later ones return to the dashboard.
+      assertEquals("[ \"sd:eventstart?5,10,2,0\" ]", levelDetail("vActId=5", "vEmpresaId=2", "vSecUserId=10"));
       assertEquals("[ \"sd:dynamicdashboard?5,2,10,0,0,0\" ]", levelDetail("vActId=5", "vEmpresaId=2", "vSecUserId=10"));
-      // No activity: the event start, with the user id before the company id.
-      assertEquals("[ \"sd:eventstart?0,10,2,0\" ]", levelDetail("vEmpresaId=2", "vSecUserId=10"));
+      assertEquals("[ \"sd:eventstart?6,10,2,0\" ]", levelDetail("vActId=6", "vEmpresaId=2", "vSecUserId=10"));
    }
 
    @Test
