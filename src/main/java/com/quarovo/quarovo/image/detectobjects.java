@@ -97,8 +97,7 @@ public final  class detectobjects extends GXProcedure implements IGxProcedure
 	}
 
 	/**
-	 * Returns only the regions. The message array's element 0 is read as input but is not assigned
-	 * here.
+	 * Returns only the regions. The messages come back through the message array's element 0.
 	 */
 	public GXBaseCollection<SdtOutputRegion> executeUdp( String aP0 ,
 								  SdtProvider aP1 ,
@@ -107,6 +106,7 @@ public final  class detectobjects extends GXProcedure implements IGxProcedure
 		this.AV8image = aP0;
 		this.AV12provider = aP1;
 		this.AV11Messages = aP2[0];
+		this.messagesOut = aP2;
 		this.regionsOut = new GXBaseCollection[]{ new GXBaseCollection<SdtOutputRegion>() };
 		initialize();
 		privateExecute();

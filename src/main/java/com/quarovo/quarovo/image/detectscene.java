@@ -97,8 +97,7 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
 	}
 
 	/**
-	 * Returns only the labels. The message array's element 0 is read as input but is not assigned
-	 * here.
+	 * Returns only the labels. The messages come back through the message array's element 0.
 	 */
 	public GXBaseCollection<SdtOutputLabel> executeUdp( String aP0 ,
 								 SdtProvider aP1 ,
@@ -107,6 +106,7 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
 		this.AV9image = aP0;
 		this.AV12provider = aP1;
 		this.AV11Messages = aP2[0];
+		this.messagesOut = aP2;
 		this.labelsOut = new GXBaseCollection[]{ new GXBaseCollection<SdtOutputLabel>() };
 		initialize();
 		privateExecute();
