@@ -202,7 +202,7 @@ public final class translate extends GXProcedure implements IGxProcedure
                  if (true) return;
               }
               tic = GXutil.nowms() ;
-              AV13TranslateText = new SdtMLKit(remoteHandle, context).translatetext( text, sourceLanguage, targetLanguage, appId, apiKey);
+              AV13TranslateText = new SdtMLKit(remoteHandle, context).translatetext( text, sourceLanguage, appId, targetLanguage, apiKey);
               toc = GXutil.nowms() ;
               elapsed = (long)(GXutil.dtdiffms( toc, tic)*1000) ;
               AV8Log.debug( GXutil.format( "Elapsed: %1ms", GXutil.ltrimstr( DecimalUtil.doubleToDec(elapsed), 12, 0), "", "", "", "", "", "", "", ""), pgmname);
