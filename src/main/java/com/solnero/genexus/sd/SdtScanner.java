@@ -45,9 +45,9 @@ public  final  class  SdtScanner  extends  GXXMLSerializable  implements Cloneab
 
 	public GXBaseCollection<SdtScannedBarcodes_Item> scanfromimage( String[] images)
 	{
-		// Wrapping the array means it is passed as one argument rather than spread into separate
-		// ones.
-		Object[] params = new Object[] {images};
+		// The image URL is the array's one element, and it is passed as the one argument that
+		// scanFromImage takes.
+		Object[] params = new Object[] {images[0]};
 		new GXBaseCollection<SdtScannedBarcodes_Item>(SdtScannedBarcodes_Item.class, "Item", "GeneXus", remoteHandle);
 		// The cast is unchecked, so the element type of the returned collection is not verified
 		// here.
@@ -57,9 +57,9 @@ public  final  class  SdtScanner  extends  GXXMLSerializable  implements Cloneab
 	public GXBaseCollection<SdtScannedBarcodes_Item> scanfromimage( String[] images ,
 			GXSimpleCollection<String>[] errors )
 	{
-		// Both arrays are passed as two arguments to the same "scanFromImage" name as the
-		// one-argument overload.
-		Object[] params = new Object[] {images, errors};
+		// The one elements of both arrays (the URL and the barcode types) are passed as two
+		// arguments to the same "scanFromImage" name as the one-argument overload.
+		Object[] params = new Object[] {images[0], errors[0]};
 		new GXBaseCollection<SdtScannedBarcodes_Item>(SdtScannedBarcodes_Item.class, "Item", "GeneXus", remoteHandle);
 		return  (GXBaseCollection<SdtScannedBarcodes_Item>) ReflectionAPIHelper.executeAPIMethodStatic(	"GeneXus.SD.Scanner", "com.genexus.android.qrscanner.QRScannerExternalObjectOffline", "scanFromImage", params);
 	}
