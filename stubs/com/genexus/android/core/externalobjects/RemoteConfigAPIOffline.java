@@ -19,7 +19,7 @@ import java.util.function.Function;
 public final class RemoteConfigAPIOffline
 {
 	/** lastFetchStatus: no fetch yet, the last fetch succeeded, the last fetch failed. */
-	public static final short NO_FETCH_YET = 0, SUCCESS = 1, FAILURE = 2;
+	private static final short NO_FETCH_YET = 0, SUCCESS = 1, FAILURE = 2;
 
 	private static Properties fetched;
 	private static Properties active = new Properties();
