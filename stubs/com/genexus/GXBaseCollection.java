@@ -107,17 +107,8 @@ public class GXBaseCollection<T> extends Vector<T>
 	/** Appends one new item per element of a JSON array; false when the text is not a JSON array. */
 	public boolean fromJSonString(String json, GXBaseCollection<SdtMessages_Message> msgs)
 	{
-		JsonElement e;
-		try
-		{
-			e = JsonParser.parseString(json);
-		}
-		catch (RuntimeException ex)
-		{
-			addError(msgs, "Invalid JSON: " + ex.getMessage());
-			return false;
-		}
-		if (!e.isJsonArray() || itemClass == null)
+		JsonElement e = parse(json, msgs);
+		if (e == null || !e.isJsonArray() || itemClass == null)
 			return false;
 		for (JsonElement el : e.getAsJsonArray())
 		{
@@ -144,6 +135,20 @@ public class GXBaseCollection<T> extends Vector<T>
 		catch (ReflectiveOperationException e)
 		{
 			throw new IllegalStateException("Cannot create " + itemClass.getName(), e);
+		}
+	}
+
+	/** The parsed JSON, or null (with an error message in msgs) when the text is not JSON. */
+	static JsonElement parse(String json, GXBaseCollection<SdtMessages_Message> msgs)
+	{
+		try
+		{
+			return JsonParser.parseString(json);
+		}
+		catch (RuntimeException ex)
+		{
+			addError(msgs, "Invalid JSON: " + ex.getMessage());
+			return null;
 		}
 	}
 

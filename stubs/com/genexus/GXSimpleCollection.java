@@ -40,17 +40,8 @@ public class GXSimpleCollection<T> extends Vector<T>
 	/** Appends the values of a JSON array to this instance; false when the text is not a JSON array. */
 	public boolean fromJSonString(String json, GXBaseCollection<SdtMessages_Message> msgs)
 	{
-		JsonElement e;
-		try
-		{
-			e = JsonParser.parseString(json);
-		}
-		catch (RuntimeException ex)
-		{
-			GXBaseCollection.addError(msgs, "Invalid JSON: " + ex.getMessage());
-			return false;
-		}
-		if (!e.isJsonArray())
+		JsonElement e = GXBaseCollection.parse(json, msgs);
+		if (e == null || !e.isJsonArray())
 			return false;
 		for (JsonElement el : e.getAsJsonArray())
 			add(value(el));
