@@ -21,7 +21,7 @@ class NotificationsModel {
 
         fun get(context: Context): NotificationsModel {
             return instance ?: synchronized(this) {
-                NotificationsModel(context).also { instance = it }
+                instance ?: NotificationsModel(context).also { instance = it }
             }
         }
 
