@@ -83,7 +83,7 @@ public final class SdtDefinition_Dataset_Option_Size extends GXXMLSerializable i
 	         // only reader failures make the result negative.
 	         if ( GXutil.strcmp2(oReader.getLocalName(), "Training") )
 	         {
-	            gxTv_SdtDefinition_Dataset_Option_Size_Training = DecimalUtil.stringToDec( oReader.getValue() );
+	            setgxTv_SdtDefinition_Dataset_Option_Size_Training( DecimalUtil.stringToDec( oReader.getValue() ) );
 	            readElement = true;
 	            if ( readResult > 0 )
 	            {
@@ -93,7 +93,7 @@ public final class SdtDefinition_Dataset_Option_Size extends GXXMLSerializable i
 	         }
 	         if ( GXutil.strcmp2(oReader.getLocalName(), "Testing") )
 	         {
-	            gxTv_SdtDefinition_Dataset_Option_Size_Testing = DecimalUtil.stringToDec( oReader.getValue() );
+	            setgxTv_SdtDefinition_Dataset_Option_Size_Testing( DecimalUtil.stringToDec( oReader.getValue() ) );
 	            readElement = true;
 	            if ( readResult > 0 )
 	            {
