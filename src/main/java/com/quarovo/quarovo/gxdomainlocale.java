@@ -38,7 +38,7 @@ public final  class gxdomainlocale
 		domain.put("en-CA", "English (Canada)" );
 		domain.put("en-IE", "English (Ireland)" );
 		domain.put("en-JM", "English (Jamaica)" );
-		domain.put("ca_GB", "English (United Kingdom)" );
+		domain.put("en-GB", "English (United Kingdom)" );
 		domain.put("en-IN", "English (India)" );
 		domain.put("en-NZ", "English (New Zeland)" );
 		domain.put("en-US", "English (UnitedStates)" );
