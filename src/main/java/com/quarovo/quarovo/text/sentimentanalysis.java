@@ -151,8 +151,9 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
 			}
 		props.setProperty("Messages", ret);
 
-		// The score gets 3 decimals in a width of 5 and is then trimmed, so 0.5 becomes "0.500".
-		props.setProperty("Score", GXutil.trim( GXutil.str( sc[0], 5, 3)));
+		// The score gets 3 decimals in a width of 6, which leaves room for a sign, and is then
+		// trimmed, so 0.5 becomes "0.500" and -1 becomes "-1.000".
+		props.setProperty("Score", GXutil.trim( GXutil.str( sc[0], 6, 3)));
 
 		return true;
 	}
