@@ -186,20 +186,24 @@ public final class callgxrest extends GXProcedure implements IGxProcedure
 		while ( ! properties.eof( ) )
 		{
 			this.value = property.getValue();
-			// Values wrapped in {} or [] are embedded raw. All other values are quoted as they
-			// stand.
+			// Values wrapped in {} or [] are embedded raw. All other values are quoted, with
+			// backslashes and quotes escaped.
 			if ( ( GXutil.startsWith( property.getValue(), "{") && GXutil.endsWith( property.getValue(), "}")) || ( GXutil.startsWith( property.getValue(), "[") && GXutil.endsWith( property.getValue(), "]")) )
 			{
 				body = body + GXutil.format( "\"%1\":%2,", property.getKey(), value, "", "", "", "", "", "", "");
 			}
 			else
 			{
+				this.value = GXutil.strReplace( GXutil.strReplace( value, "\\", "\\\\"), "\"", "\\\"");
 				body = body + GXutil.format( "\"%1\":\"%2\",", property.getKey(), value, "", "", "", "", "", "", "");
 			}
 			property = properties.next();
 		}
 		// Drops the comma left after the last pair.
-		body = GXutil.substring( body, 1, GXutil.len( body)-1);
+		if ( GXutil.endsWith( body, ",") )
+		{
+			body = GXutil.substring( body, 1, GXutil.len( body)-1);
+		}
 		body = body + "}";
 		httpClient.addString(body);
 		// A status of 0 means no reply arrived. tries stops the loop after the third attempt, and
@@ -356,8 +360,9 @@ public final class callgxrest extends GXProcedure implements IGxProcedure
 						return;
 					}
 					this.value = httpClient.getString();
-					out.fromJSonString(value, null);
-					this.value = out.get("object_id");
+					GXProperties uploadReply = new GXProperties();
+					uploadReply.fromJSonString(value, null);
+					this.value = uploadReply.get("object_id");
 					// The returned object_id replaces the local path, so the main request sends
 					// the id.
 					properties.set(property.getKey(), value);
