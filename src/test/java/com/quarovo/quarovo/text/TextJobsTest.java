@@ -3,6 +3,7 @@ package com.quarovo.quarovo.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.artech.base.services.AndroidContext;
 import com.artech.base.services.IEntity;
 import com.artech.base.services.IPropertiesObject;
 import host.AppServer;
@@ -31,6 +32,17 @@ public class TextJobsTest {
    public void translate() throws Exception {
       IPropertiesObject out = Runner.run("quarovo.text.translate", "text=Hello world, good cat", "sourceLanguage=en", "targetLanguage=es", CLOUD);
       assertEquals("hola mundo bueno gato", out.optStringProperty("TranslatedText"));
+   }
+
+   @Test
+   public void translateWithTraceOn() throws Exception {
+      AndroidContext.ApplicationContext.getAndroidSession().put("GXAI_TRACE", "true");
+      try {
+         IPropertiesObject out = Runner.run("quarovo.text.translate", "text=good cat", "sourceLanguage=en", "targetLanguage=es", CLOUD);
+         assertEquals("bueno gato", out.optStringProperty("TranslatedText"));
+      } finally {
+         AndroidContext.ApplicationContext.getAndroidSession().remove("GXAI_TRACE");
+      }
    }
 
    @Test

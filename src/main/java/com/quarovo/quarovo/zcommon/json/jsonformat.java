@@ -110,7 +110,7 @@ public final class jsonformat extends GXProcedure implements IGxProcedure
 			text = GxRegex.Replace( text, GXutil.format( "&([^=]+)=([^&]{%1})[^&]*&", GXutil.ltrimstr( maxLength-150, 9, 0), "", "", "", "", "", "", "", ""), "&$1=$2...&");
 		}
 		text = GxRegex.Replace( text, ":\"\\s+\\{", ":\"{");
-		text = GxRegex.Replace( text, "}\\s*,\\s*{", "},{");
+		text = GxRegex.Replace( text, "\\}\\s*,\\s*\\{", "},{");
 		// Long numeric arrays keep their first three items and their last. For example
 		// "[0.1,0.2,0.3,<50+ chars>,0.9]" becomes "[0.1,0.2,0.3,...,0.9]".
 		text = GxRegex.Replace( text, "\\[((?:\\d*\\.?\\d+,){3}).{50,}(,\\d*\\.?\\d+)\\]", "[$1...$2]");
@@ -290,7 +290,7 @@ public final class jsonformat extends GXProcedure implements IGxProcedure
 				count = (long)(count+1);
 				// Past 450 counted characters the rest of the string is skipped. text is cut at
 				// the current position and index moves 10 before the closing quote, so "..." joins
-				// the last nine characters.
+				// the last nine characters. A shorter remainder is copied whole without "...".
 				if ( count > maxLength )
 				{
 					text = GXutil.substring(text, (int)(index), -1);
@@ -301,8 +301,15 @@ public final class jsonformat extends GXProcedure implements IGxProcedure
 						cleanup();
 						return  ;
 					}
-					index = (long)(index-10);
-					formatted = formatted + "...";
+					if ( index > 11 )
+					{
+						index = (long)(index-10);
+						formatted = formatted + "...";
+					}
+					else
+					{
+						index = 1;
+					}
 					count = 10;
 				}
 			}
