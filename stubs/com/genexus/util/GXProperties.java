@@ -58,14 +58,13 @@ public class GXProperties
 	/**
 	 * Sets each member of a JSON object: strings unquoted, numbers and booleans as their text, objects and
 	 * arrays as their JSON text. False (and an error in msgs, when given) if the text is not a JSON object.
-	 * Lenient: a trailing comma before the closing brace ({"Id":"x",}) is accepted.
 	 */
 	public boolean fromJSonString(String json, GXBaseCollection<SdtMessages_Message> msgs)
 	{
 		JsonObject o;
 		try
 		{
-			JsonElement e = JsonParser.parseString(json == null ? "" : json.replaceFirst(",\\s*}\\s*$", "}"));
+			JsonElement e = JsonParser.parseString(json == null ? "" : json);
 			if (!e.isJsonObject()) throw new IllegalArgumentException("Not a JSON object: " + json);
 			o = e.getAsJsonObject();
 		}

@@ -77,7 +77,7 @@ public class OnDeviceJobsTest {
 
    @Test
    public void translatesWithTheTargetLanguage() throws Exception {
-      // An empty property value leaves {"Id":"en","Key":"base",} to the provider's properties reader.
+      // The last property has an empty value: it is dropped with its comma, and Id and Key are read.
       IPropertiesObject out = Runner.run("quarovo.text.translate", "text=Hello my friend!", "sourceLanguage=en", "targetLanguage=es",
             provider(PROPS + ",{\"Key\":\"Region\",\"Value\":\"\"}"));
       assertEquals("[es] Hola mi amigo!", out.optStringProperty("TranslatedText"));

@@ -74,7 +74,7 @@ public final class jsonproperties extends GXProcedure implements IGxProcedure
 		content = GxRegex.Replace( content, "\"Name\":\"(.*?)\",\"Value\":\"(.*?)\"", "\"$1\":\"$2\"");
 		content = GxRegex.Replace( content, "\\},\\{", ",");
 		// Pairs with an empty value are dropped.
-		content = GxRegex.Replace( content, "\"[a-zA-Z0-9_]+\":\"\",?", "");
+		content = GxRegex.Replace( content, "\"[a-zA-Z0-9_]+\":\"\",|,?\"[a-zA-Z0-9_]+\":\"\"", "");
 		properties.fromJSonString(content, null);
 		filePath = properties.get("ConfigFile");
 		file.setSource( filePath);
