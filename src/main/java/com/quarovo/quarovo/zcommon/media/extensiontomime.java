@@ -98,8 +98,8 @@ public final  class extensiontomime extends GXProcedure implements IGxProcedure
       AV11MIME.set("aif", "audio/aiff");
       AV11MIME.set("aiff", "audio/aiff");
       AV11MIME.set("aifc", "audio/aiff");
-      AV11MIME.set("jpeg", "image/jpg");
-      AV11MIME.set("jpg", "image/jpg");
+      AV11MIME.set("jpeg", "image/jpeg");
+      AV11MIME.set("jpg", "image/jpeg");
       AV11MIME.set("png", "image/png");
       AV11MIME.set("gif", "image/gif");
       AV11MIME.set("bmp", "image/bmp");
