@@ -200,8 +200,8 @@ public final  class SdtDetectFaces_error extends GXXMLSerializable implements ja
 		}
 		if (gxTv_SdtDetectFaces_error_Errors != null)
 		{
-			String sNameSpace1 = (String)(sXmlns);
-			if ( GXutil.strcmp(sNameSpace1, "QuaroVo") == 0 )
+			String sNameSpace1 = "QuaroVo";
+			if ( GXutil.strcmp(sXmlns, "QuaroVo") == 0 )
 			{
 				sNameSpace1 = "[*:nosend]QuaroVo";
 			}
