@@ -227,10 +227,12 @@ public final  class classify extends GXProcedure implements IGxProcedure
       {
          // Missing application id or API key in the provider properties
          AV13Exception = "GXAI4000" ;
-         // The error is stored only on AV15LabelImages. Messages keeps its incoming contents and
-         // outputLabels stays empty.
+         // The error is stored on AV15LabelImages and added to Messages. outputLabels stays empty.
          AV15LabelImages.getgxTv_SdtLabelImages_Error().setgxTv_SdtLabelImages_error_Code( AV13Exception );
          AV15LabelImages.getgxTv_SdtLabelImages_Error().setgxTv_SdtLabelImages_error_Message( httpContext.getMessage( com.quarovo.quarovo.zcommon.gxdomainexception.getDescription(httpContext,AV13Exception), "") );
+         messagesHolder[0] = AV17Messages ;
+         new com.quarovo.quarovo.zcommon.misc.raiseexceptionprovider(remoteHandle, context).execute( AV15LabelImages.getgxTv_SdtLabelImages_Error().getgxTv_SdtLabelImages_error_Code(), AV15LabelImages.getgxTv_SdtLabelImages_Error().getgxTv_SdtLabelImages_error_Message(), "", messagesHolder);
+         AV17Messages = messagesHolder[0] ;
          returnInSub = true;
          cleanup();
          if (true) return;
