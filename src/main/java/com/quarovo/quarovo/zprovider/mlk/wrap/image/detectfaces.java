@@ -160,14 +160,17 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
 		AV20Properties = GXt_properties1;
 		AV9appId = AV20Properties.get("Id");
 		AV8apiKey = AV20Properties.get("Key");
-		// An empty Id or an empty Key alone is enough to skip the ML Kit call. Messages are left
-		// as they were and no region is produced.
+		// An empty Id or an empty Key alone is enough to skip the ML Kit call. The error is added
+		// to Messages and no region is produced.
 		if ( ( GXutil.strcmp("", AV9appId) == 0 ) || ( GXutil.strcmp("", AV8apiKey) == 0 ) )
 		{
 			/* Missing credentials: record the error on the result without calling ML Kit */
 			AV13Exception = "GXAI4000";
 			AV11DetectFaces.getgxTv_SdtDetectFaces_Error().setgxTv_SdtDetectFaces_error_Code( AV13Exception );
 			AV11DetectFaces.getgxTv_SdtDetectFaces_Error().setgxTv_SdtDetectFaces_error_Message( httpContext.getMessage( gxdomainexception.getDescription(httpContext,AV13Exception), "") );
+			GXv_objcol_SdtMessages_Message3[0] = AV16Messages;
+			new raiseexceptionprovider(remoteHandle, context).execute( AV11DetectFaces.getgxTv_SdtDetectFaces_Error().getgxTv_SdtDetectFaces_error_Code(), AV11DetectFaces.getgxTv_SdtDetectFaces_Error().getgxTv_SdtDetectFaces_error_Message(), "", GXv_objcol_SdtMessages_Message3) ;
+			AV16Messages = GXv_objcol_SdtMessages_Message3[0];
 			returnInSub = true;
 			cleanup();
 			if (true) return;
