@@ -258,10 +258,13 @@ public final  class detectobjects extends GXProcedure implements IGxProcedure
 		else
 		{
 			exception = "GXAI4000" ;
-			// If Id or Key is missing, GXAI4000 and its localized description are stored only on
-			// detectObjects' error.
+			// If Id or Key is missing, GXAI4000 and its localized description are stored on
+			// detectObjects' error and added to messages.
 			detectObjects.getgxTv_SdtDetectObjects_Error().setgxTv_SdtDetectObjects_error_Code( exception );
 			detectObjects.getgxTv_SdtDetectObjects_Error().setgxTv_SdtDetectObjects_error_Message( httpContext.getMessage( gxdomainexception.getDescription( httpContext, exception), "" ) );
+			tempMessages[0] = messages ;
+			new raiseexceptionprovider(remoteHandle, context).execute( detectObjects.getgxTv_SdtDetectObjects_Error().getgxTv_SdtDetectObjects_error_Code(), detectObjects.getgxTv_SdtDetectObjects_Error().getgxTv_SdtDetectObjects_error_Message(), "", tempMessages) ;
+			messages = tempMessages[0];
 			returnInSub = true;
 			cleanup();
 			if (true) return;
