@@ -171,5 +171,7 @@ public class OnDeviceJobsTest {
       assertEquals(List.of("GXAI5000: External provider raise an error. Code: '3'. Detail: 'Image 'notes.txt' can't be read'"),
             messages(run("quarovo.image.classify", "image=" + notes.getPath())));
       assertEquals(List.of("GXAI1000: There is no result"), messages(run("quarovo.image.detectobjects", "image=" + png(50, 50, g -> { }))));
+      assertEquals(List.of("GXAI4000: Credentials are missing"), messages(Runner.run("quarovo.image.detectscene",
+            "image=" + png(50, 50, g -> { }), provider("{\"Key\":\"Id\",\"Value\":\"en\"}"))));
    }
 }

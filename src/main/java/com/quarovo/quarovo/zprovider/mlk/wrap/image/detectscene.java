@@ -268,10 +268,13 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
 		else
 		{
 			exception = "GXAI4000" ;
-			// If Id or Key is missing, GXAI4000 and its localized description are stored only on
-			// recognizeLandmarks' error.
+			// If Id or Key is missing, GXAI4000 and its localized description are stored on
+			// recognizeLandmarks' error and added to messages.
 			recognizeLandmarks.getgxTv_SdtRecognizeLandmarks_Error().setgxTv_SdtRecognizeLandmarks_error_Code( exception );
 			recognizeLandmarks.getgxTv_SdtRecognizeLandmarks_Error().setgxTv_SdtRecognizeLandmarks_error_Message( httpContext.getMessage( gxdomainexception.getDescription( httpContext, exception), "" ) );
+			tempMessages[0] = messages ;
+			new raiseexceptionprovider(remoteHandle, context).execute( recognizeLandmarks.getgxTv_SdtRecognizeLandmarks_Error().getgxTv_SdtRecognizeLandmarks_error_Code(), recognizeLandmarks.getgxTv_SdtRecognizeLandmarks_Error().getgxTv_SdtRecognizeLandmarks_error_Message(), "", tempMessages) ;
+			messages = tempMessages[0];
 			returnInSub = true;
 			cleanup();
 			if (true) return;
