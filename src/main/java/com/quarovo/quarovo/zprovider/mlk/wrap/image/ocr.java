@@ -170,6 +170,9 @@ public final  class ocr extends GXProcedure implements IGxProcedure
          // yet on this path.
          recognizeText.getgxTv_SdtRecognizeText_Error().setgxTv_SdtRecognizeText_error_Code( exception );
          recognizeText.getgxTv_SdtRecognizeText_Error().setgxTv_SdtRecognizeText_error_Message( httpContext.getMessage( gxdomainexception.getDescription( httpContext,exception), "") );
+         messagesAux[0] = messages ;
+         new raiseexceptionprovider(remoteHandle, context).execute( recognizeText.getgxTv_SdtRecognizeText_Error().getgxTv_SdtRecognizeText_error_Code(), recognizeText.getgxTv_SdtRecognizeText_Error().getgxTv_SdtRecognizeText_error_Message(), "", messagesAux) ;
+         messages = messagesAux[0] ;
          returnInSub = true;
          // Every exit runs cleanup first, because it is what copies messages and regions back into
          // the caller's arrays.
