@@ -232,6 +232,11 @@ public final class detectlanguage extends GXProcedure implements IGxProcedure
 		exceptionCode = "GXAI4000";
 		identifyLanguage.getgxTv_SdtIdentifyLanguage_Error().setgxTv_SdtIdentifyLanguage_error_Code(exceptionCode);
 		identifyLanguage.getgxTv_SdtIdentifyLanguage_Error().setgxTv_SdtIdentifyLanguage_error_Message(httpContext.getMessage( gxdomainexception.getDescription( httpContext,exceptionCode), ""));
+		message = new SdtMessages_Message(remoteHandle, context);
+		message.setgxTv_SdtMessages_Message_Type((byte)(1));
+		message.setgxTv_SdtMessages_Message_Id(exceptionCode);
+		message.setgxTv_SdtMessages_Message_Description(httpContext.getMessage( gxdomainexception.getDescription( httpContext,exceptionCode), ""));
+		messages.add(message, 0);
 		returnInSub = true;
 		cleanup();
 	}
