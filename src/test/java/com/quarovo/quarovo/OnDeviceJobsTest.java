@@ -152,10 +152,9 @@ public class OnDeviceJobsTest {
 
    @Test
    public void translateErrorPaths() throws Exception {
-      String unavailable = "GXAI6001: Task 'QuaroVo.Text.Translate' is unavailable for Android client using On-device ML";
       for (String props : new String[] {"{\"Key\":\"Id\",\"Value\":\"en\"}", "{\"Key\":\"Key\",\"Value\":\"base\"}"}) {
          IPropertiesObject out = Runner.run("quarovo.text.translate", "text=Hello", "sourceLanguage=en", "targetLanguage=es", provider(props));
-         assertEquals(List.of(unavailable), messages(out));
+         assertEquals(List.of("GXAI4000: Credentials are missing"), messages(out));
       }
       IPropertiesObject same = run("quarovo.text.translate", "text=Hello", "sourceLanguage=en", "targetLanguage=en");
       assertEquals("Hello", same.optStringProperty("TranslatedText"));

@@ -162,6 +162,11 @@ public final class translate extends GXProcedure implements IGxProcedure
                  exceptionId = "GXAI4000";
                  AV13TranslateText.getgxTv_SdtTranslateText_Error().setgxTv_SdtTranslateText_error_Code(exceptionId);
                  AV13TranslateText.getgxTv_SdtTranslateText_Error().setgxTv_SdtTranslateText_error_Message(httpContext.getMessage( gxdomainexception.getDescription(httpContext,exceptionId), ""));
+                 message = new SdtMessages_Message(remoteHandle, context);
+                 message.setgxTv_SdtMessages_Message_Type((byte)1);
+                 message.setgxTv_SdtMessages_Message_Id(exceptionId);
+                 message.setgxTv_SdtMessages_Message_Description(httpContext.getMessage( gxdomainexception.getDescription(httpContext,exceptionId), ""));
+                 messages.add(message, 0);
                  returnInSub = true;
                  cleanup();
                  if (true) return;
