@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.artech.base.services.AndroidContext;
 import com.artech.base.services.IEntity;
+import com.quarovo.quarovo.custom.SdtDefinition_Dataset_Option;
 import org.junit.Test;
 
 public class SdtConversionTest {
@@ -31,5 +32,12 @@ public class SdtConversionTest {
       // A broken element fails the load. (readxml never gets to return its negative count here: all four
       // fields are strings, so no element can fail inside it.)
       assertFalse(new SdtSDTSyncData().fromxml("<SDTSyncData><Eventos>5</Eventos><Usuarios>10</Usuarios><Empresas>2</Empresa></SDTSyncData>", null, "SDTSyncData"));
+   }
+
+   @Test
+   public void trainingOptionsReadFromXmlKeepTheirJson() {
+      SdtDefinition_Dataset_Option option = new SdtDefinition_Dataset_Option();
+      assertTrue(option.fromxml("<Option><Batch>32</Batch><Size><Training>0.8</Training><Testing>0.2</Testing></Size><Seed>7</Seed></Option>", null, "Option"));
+      assertEquals("{\"Batch\":32,\"Size\":{\"Training\":0.8,\"Testing\":0.2},\"Seed\":7}", option.toJSonString(false, true));
    }
 }

@@ -103,7 +103,7 @@ public final class SdtDefinition_Dataset_Option extends GXXMLSerializable implem
 	         readElement = false;
 	         if ( GXutil.strcmp2(oReader.getLocalName(), "Batch") )
 	         {
-	            gxTv_SdtDefinition_Dataset_Option_Batch = (short)(getnumericvalue( oReader.getValue()));
+	            setgxTv_SdtDefinition_Dataset_Option_Batch( (short)(getnumericvalue( oReader.getValue())) );
 	            readElement = true;
 	            // readResult still comes from the previous read, so a child counts as read only if
 	            // the reader was positive on reaching it.
@@ -131,7 +131,7 @@ public final class SdtDefinition_Dataset_Option extends GXXMLSerializable implem
 	         }
 	         if ( GXutil.strcmp2(oReader.getLocalName(), "Seed") )
 	         {
-	            gxTv_SdtDefinition_Dataset_Option_Seed = (byte)(getnumericvalue( oReader.getValue()));
+	            setgxTv_SdtDefinition_Dataset_Option_Seed( (byte)(getnumericvalue( oReader.getValue())) );
 	            readElement = true;
 	            if ( readResult > 0 )
 	            {
