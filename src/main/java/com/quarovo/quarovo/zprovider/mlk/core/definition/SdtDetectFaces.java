@@ -197,10 +197,10 @@ public final  class SdtDetectFaces extends GXXMLSerializable implements java.lan
 		}
 		if (gxTv_SdtDetectFaces_Result != null)
 		{
-			String sNameSpace1 = (String)(sXmlns);
+			String sNameSpace1 = "QuaroVo";
 			// Children in the parent's namespace are marked nosend so they do not repeat the same
 			// xmlns.
-			if ( GXutil.strcmp(sNameSpace1, "QuaroVo") == 0 )
+			if ( GXutil.strcmp(sXmlns, "QuaroVo") == 0 )
 			{
 				sNameSpace1 = "[*:nosend]QuaroVo";
 			}
@@ -208,8 +208,8 @@ public final  class SdtDetectFaces extends GXXMLSerializable implements java.lan
 		}
 		if (gxTv_SdtDetectFaces_Error != null)
 		{
-			String sNameSpace2 = (String)(sXmlns);
-			if ( GXutil.strcmp(sNameSpace2, "QuaroVo") == 0 )
+			String sNameSpace2 = "QuaroVo";
+			if ( GXutil.strcmp(sXmlns, "QuaroVo") == 0 )
 			{
 				sNameSpace2 = "[*:nosend]QuaroVo";
 			}
