@@ -73,8 +73,8 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
 			pi.setProperty("outMessages", outMessagesList);
 		}
 		// Score is written as text with three decimals and the padding trimmed, e.g. 0.75 becomes
-		// "0.750".
-		pi.setProperty("Score", GXutil.trim(GXutil.str( internalScore[0], 5, 3)));
+		// "0.750" and -1 becomes "-1.000".
+		pi.setProperty("Score", GXutil.trim(GXutil.str( internalScore[0], 6, 3)));
 		return true;
 	}
 

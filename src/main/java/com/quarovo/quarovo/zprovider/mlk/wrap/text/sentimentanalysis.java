@@ -72,8 +72,8 @@ public final class sentimentanalysis extends GXProcedure implements IGxProcedure
 			}
 		}
 		propertiesObject.setProperty("Messages", messageList);
-		// The score is written as text, formatted to length 5 with 3 decimals and then trimmed.
-		propertiesObject.setProperty("score", GXutil.trim(GXutil.str(aP4[0], 5, 3)));
+		// The score is written as text, formatted to length 6 (room for a sign) with 3 decimals and then trimmed.
+		propertiesObject.setProperty("score", GXutil.trim(GXutil.str(aP4[0], 6, 3)));
 		return true;
 	}
 
