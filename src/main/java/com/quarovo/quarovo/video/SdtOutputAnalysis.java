@@ -389,7 +389,7 @@ public final  class SdtOutputAnalysis extends GXXMLSerializable implements Clone
                // On failure the result becomes the negated count of child elements visited so far.
                // For example, an error at the third element returns -3. Because the value is no
                // longer positive, the loop stops.
-               nResult = (short)((short)(nOutParmCount*-1)) ;
+               nResult = (short)(nOutParmCount*-1) ;
             }
          }
       }

@@ -119,7 +119,7 @@ public final  class raiseexception extends GXProcedure implements IGxProcedure
 
    protected void privateExecute( )
    {
-      AV10message = (com.genexus.SdtMessages_Message)new com.genexus.SdtMessages_Message(remoteHandle, context);
+      AV10message = new com.genexus.SdtMessages_Message(remoteHandle, context);
       AV10message.setgxTv_SdtMessages_Message_Type(AV12type);
       AV10message.setgxTv_SdtMessages_Message_Id(AV9exception);
       // The description is the text registered for the code, passed through the message
@@ -150,7 +150,7 @@ public final  class raiseexception extends GXProcedure implements IGxProcedure
 
    public void initialize( )
    {
-      AV10message = (com.genexus.SdtMessages_Message)new com.genexus.SdtMessages_Message(remoteHandle, context);
+      AV10message = new com.genexus.SdtMessages_Message(remoteHandle, context);
    }
 
    private byte AV12type ;

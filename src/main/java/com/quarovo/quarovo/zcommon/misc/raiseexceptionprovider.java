@@ -116,7 +116,7 @@ public final  class raiseexceptionprovider extends GXProcedure implements IGxPro
 
    protected void privateExecute( )
    {
-      AV14message = (com.genexus.SdtMessages_Message)new com.genexus.SdtMessages_Message(remoteHandle, context);
+      AV14message = new com.genexus.SdtMessages_Message(remoteHandle, context);
       // Every message built here has type 1.
       AV14message.setgxTv_SdtMessages_Message_Type((byte)(1));
       // Drops a trailing ".0", ".00" and so on, so a numeric id such as "401.0" becomes "401".
@@ -267,7 +267,7 @@ public final  class raiseexceptionprovider extends GXProcedure implements IGxPro
 
    public void initialize( )
    {
-      AV14message = (com.genexus.SdtMessages_Message)new com.genexus.SdtMessages_Message(remoteHandle, context);
+      AV14message = new com.genexus.SdtMessages_Message(remoteHandle, context);
       AV9code = "";
       AV10desc = "";
       AV16vals = new GXSimpleCollection<String>(String.class, "internal", "");

@@ -165,7 +165,7 @@ public final  class SdtDetectFaces_resultItem extends GXXMLSerializable implemen
                // getnumericvalue returns a long, and narrowing it to short wraps values out of
                // range. For example, 70000 becomes 4464. A non-numeric text sets formatError, and
                // this pass then reports an error.
-               gxTv_SdtDetectFaces_resultItem_Trackingid = (short)((short)(getnumericvalue( oReader.getValue()))) ;
+               gxTv_SdtDetectFaces_resultItem_Trackingid = (short)(getnumericvalue( oReader.getValue())) ;
                readElement = true ;
                if ( GXSoapError > 0 )
                {

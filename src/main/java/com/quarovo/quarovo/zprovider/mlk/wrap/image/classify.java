@@ -209,7 +209,7 @@ public final  class classify extends GXProcedure implements IGxProcedure
          // The counter is 1-based, and elementAt(-1+AV26GXV1) turns it into a 0-based index.
          while ( AV26GXV1 <= AV15LabelImages.getgxTv_SdtLabelImages_Result().size() )
          {
-            AV22r = (SdtLabelImages_resultItem)((SdtLabelImages_resultItem)AV15LabelImages.getgxTv_SdtLabelImages_Result().elementAt(-1+AV26GXV1));
+            AV22r = (SdtLabelImages_resultItem)AV15LabelImages.getgxTv_SdtLabelImages_Result().elementAt(-1+AV26GXV1);
             AV18outputLabel = new SdtOutputLabel(remoteHandle, context);
             AV18outputLabel.setgxTv_SdtOutputLabel_Label( AV22r.getgxTv_SdtLabelImages_resultItem_Text() );
             // Truncated, not rounded: 0.98765 becomes 0.987.

@@ -185,8 +185,8 @@ public final  class detectobjects extends GXProcedure implements IGxProcedure
 		properties = tempProperties ;
 		// Detection runs only when both Id and Key are non-empty. Otherwise the GXAI4000 branch
 		// runs.
-		appId = (String)properties.get("Id") ;
-		apiKey = (String)properties.get("Key") ;
+		appId = properties.get("Id") ;
+		apiKey = properties.get("Key") ;
 		
 		//API KEY and APP ID validation
 		
@@ -235,8 +235,8 @@ public final  class detectobjects extends GXProcedure implements IGxProcedure
 					index = 1 ;
 					while ( index <= detectObjects.getgxTv_SdtDetectObjects_Result().size() )
 					{
-						resultItem = (SdtDetectObjects_resultItem)((SdtDetectObjects_resultItem)detectObjects.getgxTv_SdtDetectObjects_Result().elementAt(-1+index));
-						outputRegion = (SdtOutputRegion)new SdtOutputRegion(remoteHandle, context);
+						resultItem = (SdtDetectObjects_resultItem)detectObjects.getgxTv_SdtDetectObjects_Result().elementAt(-1+index);
+						outputRegion = new SdtOutputRegion(remoteHandle, context);
 						outputRegion.setgxTv_SdtOutputRegion_Label( resultItem.getgxTv_SdtDetectObjects_resultItem_Category() );
 						// The value is truncated to 3 decimals, not rounded. For example, 0.98765
 						// becomes 0.987.

@@ -187,8 +187,8 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
 		properties = tempProperties ;
 		// Recognition runs only when both Id and Key are non-empty. Otherwise the GXAI4000 branch
 		// runs.
-		appId = (String)properties.get("Id") ;
-		apiKey = (String)properties.get("Key") ;
+		appId = properties.get("Id") ;
+		apiKey = properties.get("Key") ;
 		
 		//API KEY and APP ID validation
 		
@@ -237,19 +237,19 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
 					index = 1 ;
 					while ( index <= recognizeLandmarks.getgxTv_SdtRecognizeLandmarks_Result().size() )
 					{
-						resultItem = (SdtRecognizeLandmarks_resultItem)((SdtRecognizeLandmarks_resultItem)recognizeLandmarks.getgxTv_SdtRecognizeLandmarks_Result().elementAt(-1+index));
-						outputLabel = (SdtOutputLabel)new SdtOutputLabel(remoteHandle, context);
+						resultItem = (SdtRecognizeLandmarks_resultItem)recognizeLandmarks.getgxTv_SdtRecognizeLandmarks_Result().elementAt(-1+index);
+						outputLabel = new SdtOutputLabel(remoteHandle, context);
 						outputLabel.setgxTv_SdtOutputLabel_Label( resultItem.getgxTv_SdtRecognizeLandmarks_resultItem_Landmark() );
 						// The value is truncated to 3 decimals, not rounded. For example, 0.98765
 						// becomes 0.987.
 						outputLabel.setgxTv_SdtOutputLabel_Confidence( GXutil.truncDecimal( resultItem.getgxTv_SdtRecognizeLandmarks_resultItem_Confidence(),3) );
-						outputLabelInfo = (SdtOutputLabel_Item)new SdtOutputLabel_Item(remoteHandle, context);
+						outputLabelInfo = new SdtOutputLabel_Item(remoteHandle, context);
 						outputLabelInfo.setgxTv_SdtOutputLabel_Item_Property( "boundingBox" );
 						// The bounding box is stored as trimmed JSON text under the "boundingBox"
 						// info property, not as numeric fields.
 						outputLabelInfo.setgxTv_SdtOutputLabel_Item_Value( GXutil.trim( resultItem.getgxTv_SdtRecognizeLandmarks_resultItem_Boundingbox().toJSonString(false, true)) );
 						outputLabel.getgxTv_SdtOutputLabel_Info().add(outputLabelInfo, 0);
-						outputLabelInfo = (SdtOutputLabel_Item)new SdtOutputLabel_Item(remoteHandle, context);
+						outputLabelInfo = new SdtOutputLabel_Item(remoteHandle, context);
 						outputLabelInfo.setgxTv_SdtOutputLabel_Item_Property( "locations" );
 						// The locations collection is serialized to JSON text under the
 						// "locations" info property.
