@@ -261,12 +261,12 @@ public final class SdtOutputRegion extends com.genexus.xml.GXXMLSerializable imp
 		// A null collection writes no Info element at all.
 		if ( gxTv_SdtOutputRegion_Info != null )
 		{
-			String GXutil_Str_namespace = "QuaroVo" ;
+			String sNameSpace1 = "QuaroVo" ;
 			// When the parent already uses QuaroVo, the nosend prefix stops the collection and
 			// its items from repeating the xmlns attribute.
 			if ( ( GXutil.strcmp(sNamespace, "QuaroVo") == 0 ) )
-				GXutil_Str_namespace = "[*:nosend]QuaroVo" ;
-			gxTv_SdtOutputRegion_Info.writexmlcollection(oWriter, "Info", GXutil_Str_namespace, "Item", GXutil_Str_namespace) ;
+				sNameSpace1 = "[*:nosend]QuaroVo" ;
+			gxTv_SdtOutputRegion_Info.writexmlcollection(oWriter, "Info", sNameSpace1, "Item", sNameSpace1) ;
 		}
 		oWriter.writeEndElement();
 	}

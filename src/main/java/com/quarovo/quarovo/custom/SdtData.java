@@ -206,31 +206,31 @@ public final  class SdtData extends GXXMLSerializable implements Cloneable, Seri
 		}
 		if ( gxTv_SdtData_Input != null )
 		{
-			String sCurrByteValue;
+			String sNameSpace1;
 			// A child in the same namespace as this element gets the nosend marker, so it does not
 			// redeclare xmlns.
 			if (GXutil.strcmp(sNamespace, "QuaroVo") == 0 )
 			{
-				sCurrByteValue = "[*:nosend]QuaroVo" ;
+				sNameSpace1 = "[*:nosend]QuaroVo" ;
 			}
 			else
 			{
-				sCurrByteValue = "QuaroVo" ;
+				sNameSpace1 = "QuaroVo" ;
 			}
-			gxTv_SdtData_Input.writexml(oWriter, "Input", sCurrByteValue);
+			gxTv_SdtData_Input.writexml(oWriter, "Input", sNameSpace1);
 		}
 		if ( gxTv_SdtData_Output != null )
 		{
-			String sCurrByteValue;
+			String sNameSpace1;
 			if (GXutil.strcmp(sNamespace, "QuaroVo") == 0 )
 			{
-				sCurrByteValue = "[*:nosend]QuaroVo" ;
+				sNameSpace1 = "[*:nosend]QuaroVo" ;
 			}
 			else
 			{
-				sCurrByteValue = "QuaroVo" ;
+				sNameSpace1 = "QuaroVo" ;
 			}
-			gxTv_SdtData_Output.writexml(oWriter, "Output", sCurrByteValue);
+			gxTv_SdtData_Output.writexml(oWriter, "Output", sNameSpace1);
 		}
 		oWriter.writeEndElement();
 	}

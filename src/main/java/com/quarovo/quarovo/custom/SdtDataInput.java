@@ -147,12 +147,12 @@ public final  class SdtDataInput extends GXXMLSerializable implements Cloneable,
 		{
 			// The same nosend marker is used for both the collection and its Value items, so
 			// neither repeats a matching namespace.
-			String sCurrByteValue = "[*:nosend]QuaroVo";
+			String sNameSpace1 = "[*:nosend]QuaroVo";
 			if (GXutil.strcmp(sNamespace, "QuaroVo") != 0 )
 			{
-				sCurrByteValue = "QuaroVo" ;
+				sNameSpace1 = "QuaroVo" ;
 			}
-			gxTv_SdtDataInput_Features.writexmlcollection(oWriter, "Features", sCurrByteValue, "Value", sCurrByteValue);
+			gxTv_SdtDataInput_Features.writexmlcollection(oWriter, "Features", sNameSpace1, "Value", sNameSpace1);
 		}
 		oWriter.writeEndElement();
 	}

@@ -159,12 +159,12 @@ public final  class SdtMeasure extends GXXMLSerializable implements Cloneable, S
 		}
 		if ( gxTv_SdtMeasure_Additional != null )
 		{
-			String sCurrByteValue = "[*:nosend]QuaroVo";
+			String sNameSpace1 = "[*:nosend]QuaroVo";
 			if (GXutil.strcmp(sNamespace, "QuaroVo") != 0 )
 			{
-				sCurrByteValue = "QuaroVo" ;
+				sNameSpace1 = "QuaroVo" ;
 			}
-			gxTv_SdtMeasure_Additional.writexmlcollection(oWriter, "Additional", sCurrByteValue, "Value", sCurrByteValue);
+			gxTv_SdtMeasure_Additional.writexmlcollection(oWriter, "Additional", sNameSpace1, "Value", sNameSpace1);
 		}
 		oWriter.writeEndElement();
 	}

@@ -194,36 +194,36 @@ public final  class SdtIdentifyLanguage_error extends GXXMLSerializable implemen
 			sNamespace = GXutil.right( sNamespace, GXutil.len( sNamespace)-10);
 		}
 		oWriter.writeElement("code", gxTv_SdtIdentifyLanguage_error_Code);
-		String newNamespace = "QuaroVo";
+		String sdtNamespace = "QuaroVo";
 		// xmlns is written only when the effective namespace is not "QuaroVo".
-		if ( GXutil.strcmp(sNamespace, newNamespace) != 0 )
+		if ( GXutil.strcmp(sNamespace, sdtNamespace) != 0 )
 		{
-			oWriter.writeAttribute("xmlns", newNamespace);
+			oWriter.writeAttribute("xmlns", sdtNamespace);
 		}
 		oWriter.writeElement("message", gxTv_SdtIdentifyLanguage_error_Message);
-		if ( GXutil.strcmp(sNamespace, newNamespace) != 0 )
+		if ( GXutil.strcmp(sNamespace, sdtNamespace) != 0 )
 		{
-			oWriter.writeAttribute("xmlns", newNamespace);
+			oWriter.writeAttribute("xmlns", sdtNamespace);
 		}
 		oWriter.writeElement("status", gxTv_SdtIdentifyLanguage_error_Status);
-		if ( GXutil.strcmp(sNamespace, newNamespace) != 0 )
+		if ( GXutil.strcmp(sNamespace, sdtNamespace) != 0 )
 		{
-			oWriter.writeAttribute("xmlns", newNamespace);
+			oWriter.writeAttribute("xmlns", sdtNamespace);
 		}
 		if (gxTv_SdtIdentifyLanguage_error_Errors != null)
 		{
-			String oldNamespace;
+			String childNamespace;
 			// When the element is already in "QuaroVo", the prefixed form keeps the collection
 			// from writing xmlns again.
-			if ( GXutil.strcmp(sNamespace, newNamespace) == 0 )
+			if ( GXutil.strcmp(sNamespace, sdtNamespace) == 0 )
 			{
-				oldNamespace = "[*:nosend]" + newNamespace ;
+				childNamespace = "[*:nosend]" + sdtNamespace ;
 			}
 			else
 			{
-				oldNamespace = newNamespace ;
+				childNamespace = sdtNamespace ;
 			}
-			gxTv_SdtIdentifyLanguage_error_Errors.writexmlcollection(oWriter, "errors", oldNamespace, "errorsItem", oldNamespace);
+			gxTv_SdtIdentifyLanguage_error_Errors.writexmlcollection(oWriter, "errors", childNamespace, "errorsItem", childNamespace);
 		}
 		oWriter.writeEndElement();
 		return  ;
