@@ -165,17 +165,17 @@ public final  class analyze extends GXProcedure implements IGxProcedure
 		{
 			/* Inference through the cloud procedure */
 			resultAnalysis = outputAnalysis;
-			methodInstance = AndroidContext.ApplicationContext.createPropertyObject();
+			inPropertyObject = AndroidContext.ApplicationContext.createPropertyObject();
 			// Parameters are passed by position: "0" is the trimmed video id and "1" is the
 			// provider entity.
-			methodInstance.setProperty("0", GXutil.trim( videoId));
-			gxTp_Instance = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
+			inPropertyObject.setProperty("0", GXutil.trim( videoId));
+			providerEntity = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
 			if (providerSdt != null)
-				providerSdt.sdttoentity(gxTp_Instance);
-			methodInstance.setProperty("1", gxTp_Instance);
+				providerSdt.sdttoentity(providerEntity);
+			inPropertyObject.setProperty("1", providerEntity);
 			GXv_objcol_SdtMessages_Message1[0] = messages;
 			GXv_SdtOutputAnalysis2[0] = resultAnalysis;
-			outPropertyObject = AndroidContext.ApplicationContext.runGxObjectFromProcedure("quarovo.video.inference.cloud.analyze", methodInstance);
+			outPropertyObject = AndroidContext.ApplicationContext.runGxObjectFromProcedure("quarovo.video.inference.cloud.analyze", inPropertyObject);
 			// With no result object, messages stay empty and the analysis stays the blank one from
 			// initialize, so the check below decides the outcome.
 			if (outPropertyObject != null)
@@ -276,8 +276,8 @@ public final  class analyze extends GXProcedure implements IGxProcedure
 	private SdtMessages_Message messageSdt ;
 	private SdtOutputAnalysis resultAnalysis ;
 	private SdtOutputAnalysis[] GXv_SdtOutputAnalysis2 ;
-	private IEntity gxTp_Instance;
-	private IPropertiesObject methodInstance;
+	private IEntity providerEntity;
+	private IPropertiesObject inPropertyObject;
 	private List<IEntity> gxTp_SdtMessages;
 	private IEntity gxTp_OutputAnalysis;
 	private IPropertiesObject outPropertyObject;

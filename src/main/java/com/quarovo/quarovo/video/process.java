@@ -166,19 +166,19 @@ public final  class process extends GXProcedure implements IGxProcedure
 		{
 			/* Inference through the cloud procedure */
 			tempText = videoId;
-			methodInstance = AndroidContext.ApplicationContext.createPropertyObject();
+			inPropertyObject = AndroidContext.ApplicationContext.createPropertyObject();
 			// Parameters are passed by position: "0" video, "1" locale and "2" callback object,
 			// each trimmed, then "3" the provider entity.
-			methodInstance.setProperty("0", GXutil.trim( video));
-			methodInstance.setProperty("1", GXutil.trim( locale));
-			methodInstance.setProperty("2", GXutil.trim( callbackObject));
-			gxTp_Instance = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
+			inPropertyObject.setProperty("0", GXutil.trim( video));
+			inPropertyObject.setProperty("1", GXutil.trim( locale));
+			inPropertyObject.setProperty("2", GXutil.trim( callbackObject));
+			providerEntity = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
 			if (providerSdt != null)
-				providerSdt.sdttoentity(gxTp_Instance);
-			methodInstance.setProperty("3", gxTp_Instance);
+				providerSdt.sdttoentity(providerEntity);
+			inPropertyObject.setProperty("3", providerEntity);
 			GXv_objcol_SdtMessages_Message2[0] = messages;
 			GXv_char3[0] = tempText;
-			outPropertyObject = AndroidContext.ApplicationContext.runGxObjectFromProcedure("quarovo.video.inference.cloud.process", methodInstance);
+			outPropertyObject = AndroidContext.ApplicationContext.runGxObjectFromProcedure("quarovo.video.inference.cloud.process", inPropertyObject);
 			// With no result object, messages stay empty and videoId stays "", which triggers
 			// GXAI6001 below.
 			if (outPropertyObject != null)
@@ -274,8 +274,8 @@ public final  class process extends GXProcedure implements IGxProcedure
 	private String[] aP5 ;
 	private GXBaseCollection<SdtMessages_Message>[] aP4 ;
 	private SdtMessages_Message messageSdt ;
-	private IEntity gxTp_Instance;
-	private IPropertiesObject methodInstance;
+	private IEntity providerEntity;
+	private IPropertiesObject inPropertyObject;
 	private List<IEntity> gxTp_SdtMessages;
 	private IPropertiesObject outPropertyObject;
 }
