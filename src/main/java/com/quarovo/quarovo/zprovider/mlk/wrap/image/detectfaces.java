@@ -41,7 +41,7 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
 		// Single-element arrays act as by-reference parameters, so execute can replace the
 		// collections and the caller still sees the new ones.
 		GXBaseCollection[] sdtCollectionMessages= new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "internal", "")} ;
-		GXBaseCollection[] AV19outputRegions= new GXBaseCollection[] {new GXBaseCollection<SdtOutputRegion>(SdtOutputRegion.class, "internal", "")} ;
+		GXBaseCollection[] AV19outputRegions_aux= new GXBaseCollection[] {new GXBaseCollection<SdtOutputRegion>(SdtOutputRegion.class, "internal", "")} ;
 		String AV14image = props.optStringProperty("image") ;
 
 		com.artech.base.services.IEntity providerEntity = (com.artech.base.services.IEntity)props.getProperty("provider");
@@ -50,28 +50,28 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
 
 		// A missing Messages property is not an error; the run then starts with an empty message
 		// collection.
-		java.util.List AV16Messages = (java.util.List)props.getProperty("Messages");
-		if (AV16Messages != null)
+		java.util.List messageEntities = (java.util.List)props.getProperty("Messages");
+		if (messageEntities != null)
 		{
-			for (com.artech.base.services.IEntity sdtItemEntity : (java.util.List<com.artech.base.services.IEntity>)AV16Messages)
+			for (com.artech.base.services.IEntity messageEntity : (java.util.List<com.artech.base.services.IEntity>)messageEntities)
 			{
-				SdtMessages_Message itemEntity = new SdtMessages_Message();
-				itemEntity.entitytosdt(sdtItemEntity);
-				sdtCollectionMessages[0].add(itemEntity);
+				SdtMessages_Message inputMessage = new SdtMessages_Message();
+				inputMessage.entitytosdt(messageEntity);
+				sdtCollectionMessages[0].add(inputMessage);
 			}
 		}
 
-		execute(AV14image, obj,sdtCollectionMessages,AV19outputRegions );
+		execute(AV14image, obj,sdtCollectionMessages,AV19outputRegions_aux );
 
 		com.artech.base.services.IEntityList entityAV16Messages = com.artech.base.services.AndroidContext.ApplicationContext.createEntityList() ;
 		if (sdtCollectionMessages[0] != null)
 		{
 			for (int i=0; i< sdtCollectionMessages[0].size(); i++)
 			{
-				SdtMessages_Message sdtIteme = ((SdtMessages_Message) sdtCollectionMessages[0].elementAt(i));
-				com.artech.base.services.IEntity entitye = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null, entityAV16Messages) ;
-				sdtIteme.sdttoentity(entitye);
-				entityAV16Messages.add(entitye);
+				SdtMessages_Message outputMessage = ((SdtMessages_Message) sdtCollectionMessages[0].elementAt(i));
+				com.artech.base.services.IEntity messageEntity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null, entityAV16Messages) ;
+				outputMessage.sdttoentity(messageEntity);
+				entityAV16Messages.add(messageEntity);
 			}
 		}
 		// Messages is always written back, even if empty, so the caller's list is replaced rather
@@ -79,14 +79,14 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
 		props.setProperty("Messages", entityAV16Messages);
 
 		com.artech.base.services.IEntityList entityAV19outputRegions = com.artech.base.services.AndroidContext.ApplicationContext.createEntityList() ;
-		if (AV19outputRegions[0] != null)
+		if (AV19outputRegions_aux[0] != null)
 		{
-			for (int i=0; i< AV19outputRegions[0].size(); i++)
+			for (int i=0; i< AV19outputRegions_aux[0].size(); i++)
 			{
-				SdtOutputRegion sdtIteme = ((SdtOutputRegion) AV19outputRegions[0].elementAt(i));
-				com.artech.base.services.IEntity entitye = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", null, entityAV19outputRegions) ;
-				sdtIteme.sdttoentity(entitye);
-				entityAV19outputRegions.add(entitye);
+				SdtOutputRegion outputRegion = ((SdtOutputRegion) AV19outputRegions_aux[0].elementAt(i));
+				com.artech.base.services.IEntity regionEntity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", null, entityAV19outputRegions) ;
+				outputRegion.sdttoentity(regionEntity);
+				entityAV19outputRegions.add(regionEntity);
 			}
 		}
 		props.setProperty("outputRegions", entityAV19outputRegions);
