@@ -45,10 +45,10 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
 		GXBaseCollection<SdtMessages_Message>[] resMessages = new GXBaseCollection[]{new GXBaseCollection(SdtMessages_Message.class, "internal", "")} ;
 		GXBaseCollection<SdtOutputLabel>[] resOutputLabels = new GXBaseCollection[]{new GXBaseCollection(SdtOutputLabel.class, "internal", "")} ;
 		String pImage = obj.optStringProperty( "image") ;
-		IEntity userNode ;
-		userNode = (IEntity) obj.getProperty( "provider") ;
-		if ( userNode != null )
-			sdtProvider.entitytosdt(userNode);
+		IEntity providerEntity ;
+		providerEntity = (IEntity) obj.getProperty( "provider") ;
+		if ( providerEntity != null )
+			sdtProvider.entitytosdt(providerEntity);
 		// Incoming messages are copied in so that the procedure adds to them instead of starting
 		// from an empty list.
 		List<IEntity> msgList = (List<IEntity>)obj.getProperty( "Messages") ;
