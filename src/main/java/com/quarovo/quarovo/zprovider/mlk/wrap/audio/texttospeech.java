@@ -57,9 +57,9 @@ public final  class texttospeech extends GXProcedure implements IGxProcedure
       GXBaseCollection<SdtMessages_Message>[] gxTv_SdtMessages_Message_Parm = new GXBaseCollection[]{new GXBaseCollection<SdtMessages_Message> (SdtMessages_Message.class, "internal", "")} ;
       // The audio slot starts as an empty string so the trim below always has a value.
       String[] gxTv_SdtGXAudio_Parm = new String[]{""} ;
-      String gxTv_SdtGXAudio_Parm1 = this_.optStringProperty("text");
-      String gxTv_SdtGXAudio_Parm2 = this_.optStringProperty("voiceType");
-      String gxTv_SdtGXAudio_Parm3 = this_.optStringProperty("locale");
+      String textParm = this_.optStringProperty("text");
+      String voiceTypeParm = this_.optStringProperty("voiceType");
+      String localeParm = this_.optStringProperty("locale");
       IEntity gxTv_SdtProvider_Parm_GXBaseEntity = (IEntity)this_.getProperty("provider");
       if (gxTv_SdtProvider_Parm_GXBaseEntity != null) {
         gxTv_SdtProvider_Parm.entitytosdt(gxTv_SdtProvider_Parm_GXBaseEntity);
@@ -73,7 +73,7 @@ public final  class texttospeech extends GXProcedure implements IGxProcedure
           gxTv_SdtMessages_Message_Parm[0].add(gxTv_SdtMessages_Message_Parm_Item);
         }
       }
-      execute(gxTv_SdtGXAudio_Parm1,gxTv_SdtGXAudio_Parm2,gxTv_SdtGXAudio_Parm3,gxTv_SdtProvider_Parm,gxTv_SdtMessages_Message_Parm,gxTv_SdtGXAudio_Parm );
+      execute(textParm,voiceTypeParm,localeParm,gxTv_SdtProvider_Parm,gxTv_SdtMessages_Message_Parm,gxTv_SdtGXAudio_Parm );
       // The "Messages" property is rebuilt from scratch after the call. A null collection still
       // yields an empty list.
       IEntityList gxTv_SdtMessages_Message_Parm_entityList = AndroidContext.ApplicationContext.createEntityList();
