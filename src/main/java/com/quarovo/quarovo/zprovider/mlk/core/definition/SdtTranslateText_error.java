@@ -222,8 +222,8 @@ public final  class SdtTranslateText_error extends GXXMLSerializable implements 
 		// A namespace that starts with the 10-character marker "[*:nosend]" suppresses the xmlns
 		// attribute. The marker is then stripped, so "[*:nosend]QuaroVo" becomes "QuaroVo" for
 		// the comparisons below.
-		boolean isSDT = ( GXutil.strcmp(GXutil.left(sNamespace, 10), "[*:nosend]")==0 );
-		if (!isSDT)
+		boolean isNoSend = ( GXutil.strcmp(GXutil.left(sNamespace, 10), "[*:nosend]")==0 );
+		if (!isNoSend)
 		{
 			oWriter.writeAttribute("xmlns", sNamespace);
 		}
