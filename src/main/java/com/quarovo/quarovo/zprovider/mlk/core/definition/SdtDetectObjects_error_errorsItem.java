@@ -63,16 +63,16 @@ public final  class SdtDetectObjects_error_errorsItem extends GXXMLSerializable 
 	{
 		formatError = false ;
 		sTagName = oReader.getName() ;
-		short Token = oReader.getIsSimple() ;
-		if ( Token != 0 )
+		short GXSoapError = oReader.getIsSimple() ;
+		if ( GXSoapError != 0 )
 		{
 			// Empty element: nothing to read
 			return (short)(1) ;
 		}
-		Token = oReader.read() ;
+		GXSoapError = oReader.read() ;
 		nOutParmCount = 0 ;
 		// Read child elements until the closing tag of this element
-		while ( ((GXutil.strcmp(oReader.getName(), sTagName) != 0) || ( oReader.getNodeType() == 1) ) && (Token > 0) )
+		while ( ((GXutil.strcmp(oReader.getName(), sTagName) != 0) || ( oReader.getNodeType() == 1) ) && (GXSoapError > 0) )
 		{
 			readOk = (short)(0) ;
 			readElement = false ;
@@ -83,60 +83,60 @@ public final  class SdtDetectObjects_error_errorsItem extends GXXMLSerializable 
 			{
 				gxTv_SdtDetectObjects_error_errorsItem_Domain = oReader.getValue() ;
 				readElement = true ;
-				// readOk is set only if the token from the previous read was positive.
-				if ( Token > 0 )
+				// readOk is set only if the GXSoapError from the previous read was positive.
+				if ( GXSoapError > 0 )
 				{
 					readOk = (short)(1) ;
 				}
-				Token = oReader.read() ;
+				GXSoapError = oReader.read() ;
 			}
 			if ( GXutil.strcmp2(oReader.getLocalName(), "message") )
 			{
 				gxTv_SdtDetectObjects_error_errorsItem_Message = oReader.getValue() ;
 				readElement = true ;
-				if ( Token > 0 )
+				if ( GXSoapError > 0 )
 				{
 					readOk = (short)(1) ;
 				}
-				Token = oReader.read() ;
+				GXSoapError = oReader.read() ;
 			}
 			if ( GXutil.strcmp2(oReader.getLocalName(), "reason") )
 			{
 				gxTv_SdtDetectObjects_error_errorsItem_Reason = oReader.getValue() ;
 				readElement = true ;
-				if ( Token > 0 )
+				if ( GXSoapError > 0 )
 				{
 					readOk = (short)(1) ;
 				}
-				Token = oReader.read() ;
+				GXSoapError = oReader.read() ;
 			}
 			if ( GXutil.strcmp2(oReader.getLocalName(), "extendedHelp") )
 			{
 				gxTv_SdtDetectObjects_error_errorsItem_Extendedhelp = oReader.getValue() ;
 				readElement = true ;
-				if ( Token > 0 )
+				if ( GXSoapError > 0 )
 				{
 					readOk = (short)(1) ;
 				}
-				Token = oReader.read() ;
+				GXSoapError = oReader.read() ;
 			}
 			// Unknown elements are skipped and count as read successfully.
 			if ( ! readElement )
 			{
 				readOk = (short)(1) ;
-				Token = oReader.read() ;
+				GXSoapError = oReader.read() ;
 			}
 			nOutParmCount = (short)(nOutParmCount+1) ;
 			if ( ( readOk == 0 ) || ( formatError ) )
 			{
 				context.globals.sSOAPErrMsg += "Error reading " + sTagName + GXutil.newLine( ) ;
 				context.globals.sSOAPErrMsg += "Message: " + oReader.readRawXML() ;
-				// A negative token ends the loop and tells the caller on which pass reading
+				// A negative GXSoapError ends the loop and tells the caller on which pass reading
 				// failed. A failure on the third pass returns -3.
-				Token = (short)(nOutParmCount*-1) ;
+				GXSoapError = (short)(nOutParmCount*-1) ;
 			}
 		}
-		return Token ;
+		return GXSoapError ;
 	}
 
 	public void writexml( XMLWriter oWriter ,

@@ -84,16 +84,16 @@ public final  class SdtDetectObjects_resultItem extends GXXMLSerializable implem
 	{
 		formatError = false ;
 		sTagName = oReader.getName() ;
-		short Token = oReader.getIsSimple() ;
-		if ( Token != 0 )
+		short GXSoapError = oReader.getIsSimple() ;
+		if ( GXSoapError != 0 )
 		{
 			// Empty element: nothing to read
 			return (short)(1) ;
 		}
-		Token = oReader.read() ;
+		GXSoapError = oReader.read() ;
 		nOutParmCount = 0 ;
 		// Read child elements until the closing tag of this element
-		while ( ((GXutil.strcmp(oReader.getName(), sTagName) != 0) || ( oReader.getNodeType() == 1) ) && (Token > 0) )
+		while ( ((GXutil.strcmp(oReader.getName(), sTagName) != 0) || ( oReader.getNodeType() == 1) ) && (GXSoapError > 0) )
 		{
 			readOk = (short)(0) ;
 			readElement = false ;
@@ -101,21 +101,21 @@ public final  class SdtDetectObjects_resultItem extends GXXMLSerializable implem
 			{
 				gxTv_SdtDetectObjects_resultItem_Category = oReader.getValue() ;
 				readElement = true ;
-				if ( Token > 0 )
+				if ( GXSoapError > 0 )
 				{
 					readOk = (short)(1) ;
 				}
-				Token = oReader.read() ;
+				GXSoapError = oReader.read() ;
 			}
 			if ( GXutil.strcmp2(oReader.getLocalName(), "confidence") )
 			{
 				gxTv_SdtDetectObjects_resultItem_Confidence = DecimalUtil.stringToDec(oReader.getValue()) ;
 				readElement = true ;
-				if ( Token > 0 )
+				if ( GXSoapError > 0 )
 				{
 					readOk = (short)(1) ;
 				}
-				Token = oReader.read() ;
+				GXSoapError = oReader.read() ;
 			}
 			if ( GXutil.strcmp2(oReader.getLocalName(), "trackId") )
 			{
@@ -124,11 +124,11 @@ public final  class SdtDetectObjects_resultItem extends GXXMLSerializable implem
 				// -25536.
 				gxTv_SdtDetectObjects_resultItem_Trackid = (short)(getnumericvalue(oReader.getValue())) ;
 				readElement = true ;
-				if ( Token > 0 )
+				if ( GXSoapError > 0 )
 				{
 					readOk = (short)(1) ;
 				}
-				Token = oReader.read() ;
+				GXSoapError = oReader.read() ;
 			}
 			if ( GXutil.strcmp2(oReader.getLocalName(), "boundingBox") )
 			{
@@ -138,31 +138,31 @@ public final  class SdtDetectObjects_resultItem extends GXXMLSerializable implem
 					gxTv_SdtDetectObjects_resultItem_Boundingbox = new SdtDetectObjects_resultItem_boundingBox (remoteHandle, context);
 				}
 				// The nested reader consumes the box up to its own closing tag. Its result, not
-				// the outer token, decides readOk, and the read that follows moves past that tag.
+				// the outer GXSoapError, decides readOk, and the read that follows moves past that tag.
 				short nestedToken = gxTv_SdtDetectObjects_resultItem_Boundingbox.readxml(oReader, "boundingBox") ;
 				readElement = true ;
 				if ( nestedToken > 0 )
 				{
 					readOk = (short)(1) ;
 				}
-				Token = oReader.read() ;
+				GXSoapError = oReader.read() ;
 			}
 			if ( ! readElement )
 			{
 				readOk = (short)(1) ;
-				Token = oReader.read() ;
+				GXSoapError = oReader.read() ;
 			}
 			nOutParmCount = (short)(nOutParmCount+1) ;
 			if ( ( readOk == 0 ) || ( formatError ) )
 			{
 				context.globals.sSOAPErrMsg += "Error reading " + sTagName + GXutil.newLine( ) ;
 				context.globals.sSOAPErrMsg += "Message: " + oReader.readRawXML() ;
-				// A negative token ends the loop and tells the caller on which pass reading
+				// A negative GXSoapError ends the loop and tells the caller on which pass reading
 				// failed. A failure on the second pass returns -2.
-				Token = (short)(nOutParmCount*-1) ;
+				GXSoapError = (short)(nOutParmCount*-1) ;
 			}
 		}
-		return Token ;
+		return GXSoapError ;
 	}
 
 	public void writexml( XMLWriter oWriter ,
