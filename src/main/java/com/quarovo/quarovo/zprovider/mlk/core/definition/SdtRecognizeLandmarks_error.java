@@ -57,17 +57,17 @@ public final class SdtRecognizeLandmarks_error extends GXXMLSerializable impleme
         entity.setProperty("code", GXutil.trim(gxTv_SdtRecognizeLandmarks_error_Code));
         entity.setProperty("message", GXutil.trim(gxTv_SdtRecognizeLandmarks_error_Message));
         entity.setProperty("status", GXutil.trim(gxTv_SdtRecognizeLandmarks_error_Status));
-        IEntityList gxTv_SdtRecognizeLandmarks_error_Errors;
-        gxTv_SdtRecognizeLandmarks_error_Errors = AndroidContext.ApplicationContext.createEntityList();
-        if (this.gxTv_SdtRecognizeLandmarks_error_Errors != null) {
-            for (int gxIdx = 0; gxIdx < this.gxTv_SdtRecognizeLandmarks_error_Errors.size(); gxIdx++) {
-                SdtRecognizeLandmarks_error_errorsItem sdt = (SdtRecognizeLandmarks_error_errorsItem) (this.gxTv_SdtRecognizeLandmarks_error_Errors.elementAt(gxIdx));
-                IEntity e = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeLandmarks.error.errorsItem", entity, gxTv_SdtRecognizeLandmarks_error_Errors);
+        IEntityList errorsList;
+        errorsList = AndroidContext.ApplicationContext.createEntityList();
+        if (gxTv_SdtRecognizeLandmarks_error_Errors != null) {
+            for (int gxIdx = 0; gxIdx < gxTv_SdtRecognizeLandmarks_error_Errors.size(); gxIdx++) {
+                SdtRecognizeLandmarks_error_errorsItem sdt = (SdtRecognizeLandmarks_error_errorsItem) (gxTv_SdtRecognizeLandmarks_error_Errors.elementAt(gxIdx));
+                IEntity e = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeLandmarks.error.errorsItem", entity, errorsList);
                 sdt.sdttoentity(e);
-                gxTv_SdtRecognizeLandmarks_error_Errors.add(e);
+                errorsList.add(e);
             }
         }
-        entity.setProperty("errors", gxTv_SdtRecognizeLandmarks_error_Errors);
+        entity.setProperty("errors", errorsList);
     }
 
     /**
@@ -78,15 +78,15 @@ public final class SdtRecognizeLandmarks_error extends GXXMLSerializable impleme
         setgxTv_SdtRecognizeLandmarks_error_Code(entity.optStringProperty("code"));
         setgxTv_SdtRecognizeLandmarks_error_Message(entity.optStringProperty("message"));
         setgxTv_SdtRecognizeLandmarks_error_Status(entity.optStringProperty("status"));
-        List gxTv_SdtRecognizeLandmarks_error_Errors = (List) entity.getProperty("errors");
-        if (gxTv_SdtRecognizeLandmarks_error_Errors != null) {
+        List errorsList = (List) entity.getProperty("errors");
+        if (errorsList != null) {
             // The getter creates the collection if needed. Items are appended to what is already
             // there, so running this twice on the same object duplicates them.
-            this.gxTv_SdtRecognizeLandmarks_error_Errors = getgxTv_SdtRecognizeLandmarks_error_Errors();
-            for (IEntity ie : (List<IEntity>) gxTv_SdtRecognizeLandmarks_error_Errors) {
+            gxTv_SdtRecognizeLandmarks_error_Errors = getgxTv_SdtRecognizeLandmarks_error_Errors();
+            for (IEntity ie : (List<IEntity>) errorsList) {
                 SdtRecognizeLandmarks_error_errorsItem sdt = new SdtRecognizeLandmarks_error_errorsItem();
                 sdt.entitytosdt(ie);
-                this.gxTv_SdtRecognizeLandmarks_error_Errors.add(sdt);
+                gxTv_SdtRecognizeLandmarks_error_Errors.add(sdt);
             }
         }
     }
