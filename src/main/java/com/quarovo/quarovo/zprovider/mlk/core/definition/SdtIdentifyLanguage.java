@@ -51,8 +51,8 @@ public final  class SdtIdentifyLanguage extends GXXMLSerializable implements jav
 
 		// Goes through the setter, so even a missing "result" marks the object as not null.
 		setgxTv_SdtIdentifyLanguage_Result ( entity.optStringProperty("result") );
-		IEntity property = (IEntity) entity.getProperty("error");
-		if (property != null)
+		IEntity errorElement = (IEntity) entity.getProperty("error");
+		if (errorElement != null)
 		{
 
 			// Reuses an existing Error object, so any of its fields not present in the entity keep
@@ -62,7 +62,7 @@ public final  class SdtIdentifyLanguage extends GXXMLSerializable implements jav
 				gxTv_SdtIdentifyLanguage_Error = new SdtIdentifyLanguage_error(remoteHandle, context);
 			}
 
-			gxTv_SdtIdentifyLanguage_Error.entitytosdt(property);
+			gxTv_SdtIdentifyLanguage_Error.entitytosdt(errorElement);
 		}
 	}
 
