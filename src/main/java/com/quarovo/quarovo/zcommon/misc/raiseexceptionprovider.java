@@ -32,16 +32,16 @@ public final  class raiseexceptionprovider extends GXProcedure implements IGxPro
 
       String aP2 = props.optStringProperty("addional");
 
-      List _ll1 ;
+      List messageEntities ;
 
-      _ll1 = (List) props.getProperty("Messages");
-      if ( _ll1 != null )
+      messageEntities = (List) props.getProperty("Messages");
+      if ( messageEntities != null )
       {
-         for ( IEntity _elem : (List<IEntity>) _ll1 )
+         for ( IEntity messageEntity : (List<IEntity>) messageEntities )
          {
-            SdtMessages_Message _s = new SdtMessages_Message();
-            _s.entitytosdt( _elem);
-            aP3[ 0 ].add(_s);
+            SdtMessages_Message inputMessage = new SdtMessages_Message();
+            inputMessage.entitytosdt( messageEntity);
+            aP3[ 0 ].add(inputMessage);
          }
       }
 
@@ -50,20 +50,20 @@ public final  class raiseexceptionprovider extends GXProcedure implements IGxPro
                aP1 ,
                aP2 ,
                aP3 );
-      IEntityList _l1 = AndroidContext.ApplicationContext.createEntityList();
+      IEntityList messageList = AndroidContext.ApplicationContext.createEntityList();
 
       if ( aP3 [ 0 ] != null )
       {
-         for ( int _i1 = 0 ; _i1 < aP3 [ 0 ].size() ; _i1++ )
+         for ( int idx = 0 ; idx < aP3 [ 0 ].size() ; idx++ )
          {
-            SdtMessages_Message _s = (SdtMessages_Message)aP3[0].elementAt(_i1);
-            IEntity _e1 = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null, _l1);
-            _s.sdttoentity(_e1);
-            _l1.add(_e1);
+            SdtMessages_Message outputMessage = (SdtMessages_Message)aP3[0].elementAt(idx);
+            IEntity messageEntity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null, messageList);
+            outputMessage.sdttoentity(messageEntity);
+            messageList.add(messageEntity);
          }
       }
 
-      props.setProperty( "Messages" , _l1);
+      props.setProperty( "Messages" , messageList);
       return true;
    }
 
