@@ -33,9 +33,7 @@ public final  class SdtDetectFaces_resultItem_contoursItem extends GXXMLSerializ
 
 	public void sdttoentity( com.artech.base.services.IEntity entity)
 	{
-		com.artech.base.services.IEntity gxTv_SdtDetectFaces_resultItem_contoursItem_sdt =
-			(com.artech.base.services.IEntity) entity;
-		gxTv_SdtDetectFaces_resultItem_contoursItem_sdt.setProperty("type" , GXutil.trim(this.gxTv_SdtDetectFaces_resultItem_contoursItem_Type) );
+		entity.setProperty("type" , GXutil.trim(this.gxTv_SdtDetectFaces_resultItem_contoursItem_Type) );
 		// The list is built even when Points is null, so the entity always gets a "points"
 		// property, empty if there are no points. tojson instead omits the key.
 		com.artech.base.services.IEntityList collection1 = com.artech.base.services.AndroidContext.ApplicationContext.createEntityList();
@@ -45,23 +43,21 @@ public final  class SdtDetectFaces_resultItem_contoursItem extends GXXMLSerializ
 			{
 				SdtDetectFaces_resultItem_contoursItem_pointsItem sdt1 = (SdtDetectFaces_resultItem_contoursItem_pointsItem)this.gxTv_SdtDetectFaces_resultItem_contoursItem_Points.elementAt(i1);
 				com.artech.base.services.IEntity entity1 =
-					 (com.artech.base.services.IEntity)com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition",  "DetectFaces.resultItem.contoursItem.pointsItem", gxTv_SdtDetectFaces_resultItem_contoursItem_sdt, collection1);
+					 (com.artech.base.services.IEntity)com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition",  "DetectFaces.resultItem.contoursItem.pointsItem", entity, collection1);
 				sdt1.sdttoentity((com.artech.base.services.IEntity) entity1);
 				collection1.add((com.artech.base.services.IEntity) entity1);
 			}
 		}
-		gxTv_SdtDetectFaces_resultItem_contoursItem_sdt.setProperty("points" , collection1);
+		entity.setProperty("points" , collection1);
 	}
 
 	public void entitytosdt( com.artech.base.services.IEntity entity)
 	{
-		com.artech.base.services.IEntity gxTv_SdtDetectFaces_resultItem_contoursItem_sdt =
-			(com.artech.base.services.IEntity) entity;
-		this.setgxTv_SdtDetectFaces_resultItem_contoursItem_Type( gxTv_SdtDetectFaces_resultItem_contoursItem_sdt.optStringProperty( "type" ));
+		this.setgxTv_SdtDetectFaces_resultItem_contoursItem_Type( entity.optStringProperty( "type" ));
 		// When "points" is absent the list is left untouched and may stay null. When present, the
 		// getter creates it if needed and the loop appends, so points already held are kept and
 		// calling this twice duplicates them.
-		List collection1 = (List) gxTv_SdtDetectFaces_resultItem_contoursItem_sdt.getProperty( "points" );
+		List collection1 = (List) entity.getProperty( "points" );
 		if (( collection1  != null))
 		{
 			gxTv_SdtDetectFaces_resultItem_contoursItem_Points = this.getgxTv_SdtDetectFaces_resultItem_contoursItem_Points();
