@@ -36,20 +36,20 @@ public final  class SdtRecognizeLandmarks extends GXXMLSerializable implements C
 			for (int gxindex=1;gxindex<=gxTv_SdtRecognizeLandmarks_Result.size();gxindex++)
 			{
 				SdtRecognizeLandmarks_resultItem item = gxTv_SdtRecognizeLandmarks_Result.elementAt(gxindex-1);
-				IEntity sdt =  AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition","RecognizeLandmarks.resultItem",entity,list);
-				item.sdttoentity(sdt);
-				list.add(sdt);
+				IEntity itemEntity =  AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition","RecognizeLandmarks.resultItem",entity,list);
+				item.sdttoentity(itemEntity);
+				list.add(itemEntity);
 			}
 		}
 		entity.setProperty("result",list);
 		// The "error" entity is always created and set, even when there is no error object.
 		// "result" is always set too, as an empty list when the collection is null.
-		IEntity sdt =  AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition","RecognizeLandmarks.error",entity);
+		IEntity errorEntity =  AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition","RecognizeLandmarks.error",entity);
 		if ( gxTv_SdtRecognizeLandmarks_Error != null)
 		{
-			gxTv_SdtRecognizeLandmarks_Error.sdttoentity(sdt);
+			gxTv_SdtRecognizeLandmarks_Error.sdttoentity(errorEntity);
 		}
-		entity.setProperty("error",sdt);
+		entity.setProperty("error",errorEntity);
 	}
 
 	public void entitytosdt( IEntity entity)
@@ -66,15 +66,15 @@ public final  class SdtRecognizeLandmarks extends GXXMLSerializable implements C
 				gxTv_SdtRecognizeLandmarks_Result.add(sdt);
 			}
 		}
-		IEntity sdt = (IEntity) entity.getProperty("error");
-		if ( sdt != null)
+		IEntity errorEntity = (IEntity) entity.getProperty("error");
+		if ( errorEntity != null)
 		{
 			// An existing error object is reused and overwritten in place.
 			if ( gxTv_SdtRecognizeLandmarks_Error == null)
 			{
 				gxTv_SdtRecognizeLandmarks_Error = new SdtRecognizeLandmarks_error (this.remoteHandle, context);
 			}
-			gxTv_SdtRecognizeLandmarks_Error.entitytosdt(sdt);
+			gxTv_SdtRecognizeLandmarks_Error.entitytosdt(errorEntity);
 		}
 	}
 

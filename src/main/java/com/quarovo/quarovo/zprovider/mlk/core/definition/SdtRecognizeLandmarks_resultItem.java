@@ -47,18 +47,18 @@ public final class SdtRecognizeLandmarks_resultItem extends GXXMLSerializable im
       // strNoRound with the same width and decimals.
       entity.setProperty("confidence", GXutil.trim( GXutil.str( gxTv_SdtRecognizeLandmarks_resultItem_Confidence, 10, 5)));
       entity.setProperty("entityId", GXutil.trim( gxTv_SdtRecognizeLandmarks_resultItem_Entityid));
-      IEntity sdt;
+      IEntity boundingBoxEntity;
       // The boundingBox entity is always created and set, even when the field is null. In that
       // case it is left unfilled.
-      sdt = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeLandmarks.resultItem.boundingBox", entity);
+      boundingBoxEntity = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeLandmarks.resultItem.boundingBox", entity);
       if ( gxTv_SdtRecognizeLandmarks_resultItem_Boundingbox != null )
       {
-         gxTv_SdtRecognizeLandmarks_resultItem_Boundingbox.sdttoentity(sdt);
+         gxTv_SdtRecognizeLandmarks_resultItem_Boundingbox.sdttoentity(boundingBoxEntity);
       }
-      entity.setProperty("boundingBox", sdt);
+      entity.setProperty("boundingBox", boundingBoxEntity);
       IEntityList sdtList;
       sdtList = AndroidContext.ApplicationContext.createEntityList();
-      IEntity sdt1;
+      IEntity locationEntity;
       // The locations property is always set. It is an empty list when the collection is null or
       // has no items.
       if ( ( gxTv_SdtRecognizeLandmarks_resultItem_Locations != null ) && ( gxTv_SdtRecognizeLandmarks_resultItem_Locations.size() > 0 ) )
@@ -67,35 +67,35 @@ public final class SdtRecognizeLandmarks_resultItem extends GXXMLSerializable im
          while ( gxindex1 < gxTv_SdtRecognizeLandmarks_resultItem_Locations.size() )
          {
             SdtRecognizeLandmarks_resultItem_locationsItem gxTv_SdtRecognizeLandmarks_resultItem_Locations_item = (SdtRecognizeLandmarks_resultItem_locationsItem)(SdtRecognizeLandmarks_resultItem_locationsItem)((gxTv_SdtRecognizeLandmarks_resultItem_Locations.elementAt(gxindex1)));
-            sdt1 = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeLandmarks.resultItem.locationsItem", entity, sdtList);
-            gxTv_SdtRecognizeLandmarks_resultItem_Locations_item.sdttoentity(sdt1);
-            sdtList.add(sdt1);
+            locationEntity = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeLandmarks.resultItem.locationsItem", entity, sdtList);
+            gxTv_SdtRecognizeLandmarks_resultItem_Locations_item.sdttoentity(locationEntity);
+            sdtList.add(locationEntity);
             gxindex1 = (int)(gxindex1+1);
          }
       }
       entity.setProperty("locations", sdtList);
    }
 
-   public void entitytosdt( IEntity sdt )
+   public void entitytosdt( IEntity entity )
    {
-      this.setgxTv_SdtRecognizeLandmarks_resultItem_Landmark(sdt.optStringProperty("landmark"));
+      this.setgxTv_SdtRecognizeLandmarks_resultItem_Landmark(entity.optStringProperty("landmark"));
       // Each scalar setter clears sdtIsNull, so this method always marks the object as non-empty.
-      this.setgxTv_SdtRecognizeLandmarks_resultItem_Confidence(DecimalUtil.stringToDec(sdt.optStringProperty("confidence")));
-      this.setgxTv_SdtRecognizeLandmarks_resultItem_Entityid(sdt.optStringProperty("entityId"));
-      IEntity sdtChild;
-      sdtChild = (IEntity)sdt.getProperty("boundingBox");
+      this.setgxTv_SdtRecognizeLandmarks_resultItem_Confidence(DecimalUtil.stringToDec(entity.optStringProperty("confidence")));
+      this.setgxTv_SdtRecognizeLandmarks_resultItem_Entityid(entity.optStringProperty("entityId"));
+      IEntity boundingBoxEntity;
+      boundingBoxEntity = (IEntity)entity.getProperty("boundingBox");
       // A missing boundingBox property leaves the current field unchanged. An existing instance is
       // reused and filled in place.
-      if ( sdtChild != null )
+      if ( boundingBoxEntity != null )
       {
          if ( gxTv_SdtRecognizeLandmarks_resultItem_Boundingbox == null )
          {
             gxTv_SdtRecognizeLandmarks_resultItem_Boundingbox = new SdtRecognizeLandmarks_resultItem_boundingBox(remoteHandle, context);
          }
-         gxTv_SdtRecognizeLandmarks_resultItem_Boundingbox.entitytosdt(sdtChild);
+         gxTv_SdtRecognizeLandmarks_resultItem_Boundingbox.entitytosdt(boundingBoxEntity);
       }
       List<IEntity> arrayOfChild;
-      arrayOfChild = (List<IEntity>)sdt.getProperty("locations");
+      arrayOfChild = (List<IEntity>)entity.getProperty("locations");
       if ( arrayOfChild != null )
       {
          // The getter creates the collection when it is null. Items are appended to what it
