@@ -34,17 +34,17 @@ public final class SdtRecognizeText extends GXXMLSerializable implements Cloneab
 
 	public void sdttoentity(IEntity nodeToUpdate)
 	{
-		IEntity Sdt;
+		IEntity childEntity;
 		// Both properties are always set. A null child yields an empty entity, not a missing
 		// property.
-		Sdt = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeText.result", nodeToUpdate);
+		childEntity = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeText.result", nodeToUpdate);
 		if (gxTv_SdtRecognizeText_Result != null)
-			gxTv_SdtRecognizeText_Result.sdttoentity(Sdt);
-		nodeToUpdate.setProperty("result", Sdt);
-		Sdt = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeText.error", nodeToUpdate);
+			gxTv_SdtRecognizeText_Result.sdttoentity(childEntity);
+		nodeToUpdate.setProperty("result", childEntity);
+		childEntity = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeText.error", nodeToUpdate);
 		if (gxTv_SdtRecognizeText_Error != null)
-			gxTv_SdtRecognizeText_Error.sdttoentity(Sdt);
-		nodeToUpdate.setProperty("error", Sdt);
+			gxTv_SdtRecognizeText_Error.sdttoentity(childEntity);
+		nodeToUpdate.setProperty("error", childEntity);
 	}
 
 	/**
@@ -53,20 +53,20 @@ public final class SdtRecognizeText extends GXXMLSerializable implements Cloneab
 	 */
 	public void entitytosdt(IEntity entity)
 	{
-		IEntity Sdt;
-		Sdt = (IEntity) entity.getProperty("result");
-		if (Sdt != null)
+		IEntity childEntity;
+		childEntity = (IEntity) entity.getProperty("result");
+		if (childEntity != null)
 		{
 			if (gxTv_SdtRecognizeText_Result == null)
 				gxTv_SdtRecognizeText_Result = new SdtRecognizeText_result(remoteHandle, context);
-			gxTv_SdtRecognizeText_Result.entitytosdt(Sdt);
+			gxTv_SdtRecognizeText_Result.entitytosdt(childEntity);
 		}
-		Sdt = (IEntity) entity.getProperty("error");
-		if (Sdt != null)
+		childEntity = (IEntity) entity.getProperty("error");
+		if (childEntity != null)
 		{
 			if (gxTv_SdtRecognizeText_Error == null)
 				gxTv_SdtRecognizeText_Error = new SdtRecognizeText_error(remoteHandle, context);
-			gxTv_SdtRecognizeText_Error.entitytosdt(Sdt);
+			gxTv_SdtRecognizeText_Error.entitytosdt(childEntity);
 		}
 	}
 

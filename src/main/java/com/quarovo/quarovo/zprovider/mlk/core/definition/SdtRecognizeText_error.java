@@ -41,7 +41,7 @@ public final class SdtRecognizeText_error extends GXXMLSerializable implements C
 
 	public void sdttoentity(IEntity nodeToUpdate)
 	{
-		IEntity Sdt;
+		IEntity itemEntity;
 		// Values are trimmed here but stored untrimmed by entitytosdt, so surrounding blanks are
 		// lost on a round trip.
 		nodeToUpdate.setProperty("code", GXutil.trim(gxTv_SdtRecognizeText_error_Code));
@@ -54,9 +54,9 @@ public final class SdtRecognizeText_error extends GXXMLSerializable implements C
 			int errorsCount = gxTv_SdtRecognizeText_error_Errors.size();
 			for (int i = 0; i < errorsCount; i++) {
 				SdtRecognizeText_error_errorsItem sdt = gxTv_SdtRecognizeText_error_Errors.elementAt(i);
-				Sdt = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeText.error.errorsItem", nodeToUpdate, errorsList);
-				sdt.sdttoentity(Sdt);
-				errorsList.add(Sdt);
+				itemEntity = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeText.error.errorsItem", nodeToUpdate, errorsList);
+				sdt.sdttoentity(itemEntity);
+				errorsList.add(itemEntity);
 			}
 		}
 		nodeToUpdate.setProperty("errors", errorsList);

@@ -40,16 +40,16 @@ public final class SdtRecognizeText_result extends GXXMLSerializable implements 
 
 	public void sdttoentity(IEntity nodeToUpdate)
 	{
-		IEntity Sdt;
+		IEntity itemEntity;
 		IEntityList blocksList = AndroidContext.ApplicationContext.createEntityList();
 		if (gxTv_SdtRecognizeText_result_Blocks != null)
 		{
 			int blocksCount = gxTv_SdtRecognizeText_result_Blocks.size();
 			for (int i = 0; i < blocksCount; i++) {
 				SdtRecognizeText_result_blocksItem sdt = gxTv_SdtRecognizeText_result_Blocks.elementAt(i);
-				Sdt = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeText.result.blocksItem", nodeToUpdate, blocksList);
-				sdt.sdttoentity(Sdt);
-				blocksList.add(Sdt);
+				itemEntity = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "RecognizeText.result.blocksItem", nodeToUpdate, blocksList);
+				sdt.sdttoentity(itemEntity);
+				blocksList.add(itemEntity);
 			}
 		}
 		nodeToUpdate.setProperty("blocks", blocksList);
