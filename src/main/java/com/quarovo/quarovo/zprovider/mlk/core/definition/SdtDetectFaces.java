@@ -71,10 +71,10 @@ public final  class SdtDetectFaces extends GXXMLSerializable implements java.lan
 		if ( (gxTv_SdtDetectFaces_Result_aux != null) )
 		{
 			gxTv_SdtDetectFaces_Result = getgxTv_SdtDetectFaces_Result();
-			for(com.artech.base.services.IEntity gxTv_SdtDetectFaces_Result_item : gxTv_SdtDetectFaces_Result_aux)
+			for(com.artech.base.services.IEntity gxTv_SdtDetectFaces_Result_item_aux : gxTv_SdtDetectFaces_Result_aux)
 			{
 				SdtDetectFaces_resultItem gxTv_SdtDetectFaces_Result_new = new SdtDetectFaces_resultItem();
-				gxTv_SdtDetectFaces_Result_new.entitytosdt(gxTv_SdtDetectFaces_Result_item);
+				gxTv_SdtDetectFaces_Result_new.entitytosdt(gxTv_SdtDetectFaces_Result_item_aux);
 				gxTv_SdtDetectFaces_Result.add((SdtDetectFaces_resultItem)gxTv_SdtDetectFaces_Result_new);
 			}
 		}

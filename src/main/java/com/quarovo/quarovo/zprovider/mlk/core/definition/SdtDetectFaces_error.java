@@ -66,10 +66,10 @@ public final  class SdtDetectFaces_error extends GXXMLSerializable implements ja
 		{
 			// Items are appended to any existing list rather than replacing it.
 			gxTv_SdtDetectFaces_error_Errors = getgxTv_SdtDetectFaces_error_Errors();
-			for(com.artech.base.services.IEntity gxTv_SdtDetectFaces_error_Errors_item : gxTv_SdtDetectFaces_error_Errors_aux)
+			for(com.artech.base.services.IEntity gxTv_SdtDetectFaces_error_Errors_item_aux : gxTv_SdtDetectFaces_error_Errors_aux)
 			{
 				SdtDetectFaces_error_errorsItem gxTv_SdtDetectFaces_error_Errors_new = new SdtDetectFaces_error_errorsItem();
-				gxTv_SdtDetectFaces_error_Errors_new.entitytosdt(gxTv_SdtDetectFaces_error_Errors_item);
+				gxTv_SdtDetectFaces_error_Errors_new.entitytosdt(gxTv_SdtDetectFaces_error_Errors_item_aux);
 				gxTv_SdtDetectFaces_error_Errors.add((SdtDetectFaces_error_errorsItem)gxTv_SdtDetectFaces_error_Errors_new);
 			}
 		}

@@ -55,13 +55,13 @@ public final  class SdtDetectFaces_resultItem extends GXXMLSerializable implemen
       entity.setProperty("trackingId", GXutil.trim( GXutil.str( value, 4, 0)) );
       // The boundingBox child entity is always created and set, even when the field is null. In
       // that case the entity gets an empty bounding box instead of no property.
-      IEntity sdt1 = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "DetectFaces.resultItem.boundingBox", entity);
+      IEntity boundingBoxEntity = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "DetectFaces.resultItem.boundingBox", entity);
       SdtDetectFaces_resultItem_boundingBox obj1 = this.gxTv_SdtDetectFaces_resultItem_Boundingbox ;
       if ( obj1 != null)
       {
-         obj1.sdttoentity(sdt1);
+         obj1.sdttoentity(boundingBoxEntity);
       }
-      entity.setProperty("boundingBox", sdt1);
+      entity.setProperty("boundingBox", boundingBoxEntity);
       entity.setProperty("leftEyeOpenProbability", GXutil.trim( GXutil.str( gxTv_SdtDetectFaces_resultItem_Lefteyeopenprobability, 10, 5)) );
       entity.setProperty("rightEyeOpenProbability", GXutil.trim( GXutil.str( gxTv_SdtDetectFaces_resultItem_Righteyeopenprobability, 10, 5)) );
       entity.setProperty("smilingProbability", GXutil.trim( GXutil.str( gxTv_SdtDetectFaces_resultItem_Smilingprobability, 10, 5)) );
@@ -75,9 +75,9 @@ public final  class SdtDetectFaces_resultItem extends GXXMLSerializable implemen
          for ( int i = 0 ; i < gxTv_SdtDetectFaces_resultItem_Landmarks.size() ; i++ )
          {
             SdtDetectFaces_resultItem_landmarksItem oItem = (SdtDetectFaces_resultItem_landmarksItem)gxTv_SdtDetectFaces_resultItem_Landmarks.elementAt(i);
-            IEntity sdt2 = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "DetectFaces.resultItem.landmarksItem", entity, gxTv_SdtDetectFaces_resultItem_Landmarks_ext);
-            oItem.sdttoentity(sdt2);
-            gxTv_SdtDetectFaces_resultItem_Landmarks_ext.add(sdt2);
+            IEntity landmarkEntity = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "DetectFaces.resultItem.landmarksItem", entity, gxTv_SdtDetectFaces_resultItem_Landmarks_ext);
+            oItem.sdttoentity(landmarkEntity);
+            gxTv_SdtDetectFaces_resultItem_Landmarks_ext.add(landmarkEntity);
          }
       }
       entity.setProperty("landmarks", gxTv_SdtDetectFaces_resultItem_Landmarks_ext);
@@ -87,9 +87,9 @@ public final  class SdtDetectFaces_resultItem extends GXXMLSerializable implemen
          for ( int i = 0 ; i < gxTv_SdtDetectFaces_resultItem_Contours.size() ; i++ )
          {
             SdtDetectFaces_resultItem_contoursItem oItem = (SdtDetectFaces_resultItem_contoursItem)gxTv_SdtDetectFaces_resultItem_Contours.elementAt(i);
-            IEntity sdt3 = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "DetectFaces.resultItem.contoursItem", entity, gxTv_SdtDetectFaces_resultItem_Contours_ext);
-            oItem.sdttoentity(sdt3);
-            gxTv_SdtDetectFaces_resultItem_Contours_ext.add(sdt3);
+            IEntity contourEntity = AndroidContext.ApplicationContext.createEntity("quarovo.zprovider.mlk.core.definition", "DetectFaces.resultItem.contoursItem", entity, gxTv_SdtDetectFaces_resultItem_Contours_ext);
+            oItem.sdttoentity(contourEntity);
+            gxTv_SdtDetectFaces_resultItem_Contours_ext.add(contourEntity);
          }
       }
       entity.setProperty("contours", gxTv_SdtDetectFaces_resultItem_Contours_ext);
@@ -100,15 +100,15 @@ public final  class SdtDetectFaces_resultItem extends GXXMLSerializable implemen
       // GXutil.lval gives a long, and the cast to short wraps out-of-range ids. The setter also
       // clears sdtIsNull, so after this call the item never counts as null.
       setgxTv_SdtDetectFaces_resultItem_Trackingid(((short)(GXutil.lval(entity.optStringProperty("trackingId")))));
-      IEntity sdt4 = (IEntity)entity.getProperty("boundingBox");
-      if ( sdt4 != null)
+      IEntity boundingBoxEntity = (IEntity)entity.getProperty("boundingBox");
+      if ( boundingBoxEntity != null)
       {
          // An existing bounding box is reused and filled in place, not replaced.
          if (this.gxTv_SdtDetectFaces_resultItem_Boundingbox == null )
          {
             gxTv_SdtDetectFaces_resultItem_Boundingbox = new SdtDetectFaces_resultItem_boundingBox(remoteHandle, context);
          }
-         gxTv_SdtDetectFaces_resultItem_Boundingbox.entitytosdt(sdt4);
+         gxTv_SdtDetectFaces_resultItem_Boundingbox.entitytosdt(boundingBoxEntity);
       }
       setgxTv_SdtDetectFaces_resultItem_Lefteyeopenprobability(DecimalUtil.stringToDec(entity.optStringProperty("leftEyeOpenProbability")));
       setgxTv_SdtDetectFaces_resultItem_Righteyeopenprobability(DecimalUtil.stringToDec(entity.optStringProperty("rightEyeOpenProbability")));
