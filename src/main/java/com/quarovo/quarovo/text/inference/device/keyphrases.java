@@ -26,13 +26,13 @@ import java.util.List;
 public final  class keyphrases extends GXProcedure implements IGxProcedure
 {
 	/**
-	 * The local names do not follow argument order: p2 holds the messages but is passed fourth,
-	 * and p3 holds the provider but is passed third. It always returns true, so failures show up
+	 * Bridges the property bag and the typed execute: entities are turned into SDTs for the call,
+	 * and the results are turned back into entities. It always returns true, so failures show up
 	 * only as messages.
 	 */
 	public boolean execute(final IPropertiesObject parms) {
-		final GXBaseCollection<SdtMessages_Message>[] p2 = new GXBaseCollection[]{new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "internal", "")};
-		final SdtProvider p3 = new SdtProvider();
+		final GXBaseCollection<SdtMessages_Message>[] p3 = new GXBaseCollection[]{new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "internal", "")};
+		final SdtProvider p2 = new SdtProvider();
 		final String p0 = (String)parms.optStringProperty("text");
 		final String p1 = (String)parms.optStringProperty("language");
 		final GXSimpleCollection<String>[] p4 = new GXSimpleCollection[]{new GXSimpleCollection<String>(String.class, "internal", "")};
@@ -40,27 +40,27 @@ public final  class keyphrases extends GXProcedure implements IGxProcedure
 		// Without a "provider" property, an empty SdtProvider is passed on, and routing then tests
 		// that empty object's type.
 		if (provider != null)
-			p3.entitytosdt(provider); //entity to sdt
-		final List<IEntity> p2List = (List<IEntity>) parms.getProperty("outMessages");
-		if (p2List != null) {
-			for (IEntity p2Item: p2List) {
-				SdtMessages_Message p2Instance = new SdtMessages_Message();
-				p2Instance.entitytosdt(p2Item);
-				p2[0].add(p2Instance);
+			p2.entitytosdt(provider); //entity to sdt
+		final List<IEntity> p3List = (List<IEntity>) parms.getProperty("outMessages");
+		if (p3List != null) {
+			for (IEntity p3Item: p3List) {
+				SdtMessages_Message p3Instance = new SdtMessages_Message();
+				p3Instance.entitytosdt(p3Item);
+				p3[0].add(p3Instance);
 			}
 		}
-		execute(p0, p1, p3, p2, p4);
-		final IEntityList p2Entities = AndroidContext.ApplicationContext.createEntityList();
-		if (p2[0] != null) {
-			for (int i2 = 0; i2 < p2[0].size(); i2++) {
-				SdtMessages_Message p2Instance = (SdtMessages_Message) p2[0].elementAt(i2);
-				IEntity p2Item = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null, p2Entities);
-				p2Instance.sdttoentity(p2Item); //sdt to entity
-				p2Entities.add(p2Item);
+		execute(p0, p1, p2, p3, p4);
+		final IEntityList p3Entities = AndroidContext.ApplicationContext.createEntityList();
+		if (p3[0] != null) {
+			for (int i3 = 0; i3 < p3[0].size(); i3++) {
+				SdtMessages_Message p3Instance = (SdtMessages_Message) p3[0].elementAt(i3);
+				IEntity p3Item = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null, p3Entities);
+				p3Instance.sdttoentity(p3Item); //sdt to entity
+				p3Entities.add(p3Item);
 			}
 		}
 		// Replaces the caller's "outMessages" with the list produced by this run.
-		parms.setProperty("outMessages", p2Entities); //set sdt collection to prop
+		parms.setProperty("outMessages", p3Entities); //set sdt collection to prop
 		final GXSimpleCollection<String> ent4 = p4[0];
 		// Phrases go back as one JSON string, not an entity list. If the slot is null, "Labels" is
 		// left untouched.
