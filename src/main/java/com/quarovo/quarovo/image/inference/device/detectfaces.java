@@ -26,17 +26,17 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
 	 * procedure, then writes "outMessages" and "OutputRegions" back as entity lists. A missing
 	 * provider leaves a default SdtProvider.
 	 */
-	public boolean execute(IPropertiesObject context)
+	public boolean execute(IPropertiesObject properties)
 	{
 		SdtProvider l_provider = new SdtProvider();
 		GXBaseCollection<SdtMessages_Message>[] l_outMessages = new GXBaseCollection[] { new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "internal", "") };
 		GXBaseCollection<SdtOutputRegion>[] l_outputRegions = new GXBaseCollection[] { new GXBaseCollection<SdtOutputRegion>(SdtOutputRegion.class, "internal", "") };
 
-		String l_image = context.optStringProperty("image");
-		IEntity l_provider_ent = (IEntity)context.getProperty("provider");
+		String l_image = properties.optStringProperty("image");
+		IEntity l_provider_ent = (IEntity)properties.getProperty("provider");
 		if ( l_provider_ent != null )
 			l_provider.entitytosdt(l_provider_ent);
-		List<IEntity> l_outMessages_ent = (List<IEntity>)context.getProperty("outMessages");
+		List<IEntity> l_outMessages_ent = (List<IEntity>)properties.getProperty("outMessages");
 		if ( l_outMessages_ent != null )
 		{
 			for (IEntity ent : l_outMessages_ent)
@@ -62,7 +62,7 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
 		}
 		// Both output lists are always set, empty when there is nothing to return. The result key
 		// is "OutputRegions", capitalized unlike "outMessages".
-		context.setProperty("outMessages", o_outMessages_ent);
+		properties.setProperty("outMessages", o_outMessages_ent);
 		IEntityList o_outputRegions_ent = AndroidContext.ApplicationContext.createEntityList();
 		if ( l_outputRegions[0] != null )
 		{
@@ -74,7 +74,7 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
 				o_outputRegions_ent.add(ent);
 			}
 		}
-		context.setProperty("OutputRegions", o_outputRegions_ent);
+		properties.setProperty("OutputRegions", o_outputRegions_ent);
 		return true;
 	}
 

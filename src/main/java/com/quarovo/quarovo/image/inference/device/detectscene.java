@@ -26,17 +26,17 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
 	 * and writes "outMessages" and "OutputLabels" back as entity lists. An absent provider leaves
 	 * a default SdtProvider.
 	 */
-	public boolean execute(IPropertiesObject context)
+	public boolean execute(IPropertiesObject properties)
 	{
 		SdtProvider l_provider = new SdtProvider();
 		GXBaseCollection<SdtMessages_Message>[] l_outMessages = new GXBaseCollection[] { new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "internal", "") };
 		GXBaseCollection<SdtOutputLabel>[] l_outputLabels = new GXBaseCollection[] { new GXBaseCollection<SdtOutputLabel>(SdtOutputLabel.class, "internal", "") };
 
-		String l_image = context.optStringProperty("image");
-		IEntity l_provider_ent = (IEntity)context.getProperty("provider");
+		String l_image = properties.optStringProperty("image");
+		IEntity l_provider_ent = (IEntity)properties.getProperty("provider");
 		if ( l_provider_ent != null )
 			l_provider.entitytosdt(l_provider_ent);
-		List<IEntity> l_outMessages_ent = (List<IEntity>)context.getProperty("outMessages");
+		List<IEntity> l_outMessages_ent = (List<IEntity>)properties.getProperty("outMessages");
 		if ( l_outMessages_ent != null )
 		{
 			for (IEntity ent : l_outMessages_ent)
@@ -62,7 +62,7 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
 		}
 		// Both lists are always set, possibly empty. Labels are returned under "OutputLabels",
 		// capitalized unlike "outMessages".
-		context.setProperty("outMessages", o_outMessages_ent);
+		properties.setProperty("outMessages", o_outMessages_ent);
 		IEntityList o_outputLabels_ent = AndroidContext.ApplicationContext.createEntityList();
 		if ( l_outputLabels[0] != null )
 		{
@@ -74,7 +74,7 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
 				o_outputLabels_ent.add(ent);
 			}
 		}
-		context.setProperty("OutputLabels", o_outputLabels_ent);
+		properties.setProperty("OutputLabels", o_outputLabels_ent);
 		return true;
 	}
 
