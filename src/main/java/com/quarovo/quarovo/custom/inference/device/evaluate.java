@@ -39,7 +39,7 @@ public evaluate( int remoteHandle , ModelContext context )
  * "outMessages" and "Measure" back. A missing input property leaves that SDT at its defaults.
  */
 @Override
-public boolean execute(IPropertiesObject httpContext )
+public boolean execute(IPropertiesObject propertiesObject )
 {
 	com.quarovo.quarovo.custom.SdtModel model  = new com.quarovo.quarovo.custom.SdtModel();
 	com.quarovo.quarovo.configuration.SdtProvider provider  = new com.quarovo.quarovo.configuration.SdtProvider();
@@ -48,13 +48,13 @@ public boolean execute(IPropertiesObject httpContext )
 	GXBaseCollection<SdtMessages_Message>[] outMessages  = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "internal", "")};
 	com.quarovo.quarovo.custom.SdtMeasure[] measure  = new com.quarovo.quarovo.custom.SdtMeasure[] {new com.quarovo.quarovo.custom.SdtMeasure()};
 	IEntity entity;
-	entity=(IEntity)httpContext.getProperty( "model");
+	entity=(IEntity)propertiesObject.getProperty( "model");
 	if ( entity != null )
 	{
 		model.entitytosdt(entity);
 		;
 	}
-	entity=(IEntity)httpContext.getProperty( "provider");
+	entity=(IEntity)propertiesObject.getProperty( "provider");
 	if ( entity != null )
 	{
 		provider.entitytosdt(entity);
@@ -76,7 +76,7 @@ public boolean execute(IPropertiesObject httpContext )
 			;
 		}
 	}
-	httpContext.setProperty("outMessages", entityList);
+	propertiesObject.setProperty("outMessages", entityList);
 	entity = AndroidContext.ApplicationContext.createEntity( "quarovo.custom", "Measure", null );
 	SdtMeasure sdt = measure[0] ;
 	// A null result still yields an empty Measure entity, so "Measure" is always set.
@@ -85,7 +85,7 @@ public boolean execute(IPropertiesObject httpContext )
 		sdt.sdttoentity(entity);
 		;
 	}
-	httpContext.setProperty("Measure", entity);
+	propertiesObject.setProperty("Measure", entity);
 	return true;
 }
 

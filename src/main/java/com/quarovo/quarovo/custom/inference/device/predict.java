@@ -41,7 +41,7 @@ public predict( int remoteHandle , ModelContext context )
  * defaults.
  */
 @Override
-public boolean execute(IPropertiesObject httpContext )
+public boolean execute(IPropertiesObject propertiesObject )
 {
 	com.quarovo.quarovo.custom.SdtDataInput dataInput  = new com.quarovo.quarovo.custom.SdtDataInput();
 	com.quarovo.quarovo.custom.SdtModel model  = new com.quarovo.quarovo.custom.SdtModel();
@@ -51,19 +51,19 @@ public boolean execute(IPropertiesObject httpContext )
 	// after execute returns.
 	GXBaseCollection<SdtDataOutput>[] DataOutputs  = new GXBaseCollection[] {new GXBaseCollection<SdtDataOutput>(SdtDataOutput.class, "internal", "")};
 	IEntity entity;
-	entity=(IEntity)httpContext.getProperty( "dataInput");
+	entity=(IEntity)propertiesObject.getProperty( "dataInput");
 	if ( entity != null )
 	{
 		dataInput.entitytosdt(entity);
 		;
 	}
-	entity=(IEntity)httpContext.getProperty( "Model");
+	entity=(IEntity)propertiesObject.getProperty( "Model");
 	if ( entity != null )
 	{
 		model.entitytosdt(entity);
 		;
 	}
-	entity=(IEntity)httpContext.getProperty( "provider");
+	entity=(IEntity)propertiesObject.getProperty( "provider");
 	if ( entity != null )
 	{
 		provider.entitytosdt(entity);
@@ -85,7 +85,7 @@ public boolean execute(IPropertiesObject httpContext )
 			;
 		}
 	}
-	httpContext.setProperty("outMessages", entityList);
+	propertiesObject.setProperty("outMessages", entityList);
 	// A new list is required here because the message list was already handed to the context.
 	// Reusing it would mix both outputs.
 	entityList = AndroidContext.ApplicationContext.createEntityList();
@@ -101,7 +101,7 @@ public boolean execute(IPropertiesObject httpContext )
 			;
 		}
 	}
-	httpContext.setProperty("DataOutputs", entityList);
+	propertiesObject.setProperty("DataOutputs", entityList);
 	return true;
 }
 

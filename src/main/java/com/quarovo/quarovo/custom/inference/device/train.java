@@ -38,7 +38,7 @@ public train( int remoteHandle , ModelContext context )
  * "Model". A missing input property leaves that SDT at its defaults rather than failing.
  */
 @Override
-public boolean execute(IPropertiesObject httpContext )
+public boolean execute(IPropertiesObject propertiesObject )
 {
 	com.quarovo.quarovo.custom.SdtDefinition definition  = new com.quarovo.quarovo.custom.SdtDefinition();
 	com.quarovo.quarovo.configuration.SdtProvider provider  = new com.quarovo.quarovo.configuration.SdtProvider();
@@ -47,13 +47,13 @@ public boolean execute(IPropertiesObject httpContext )
 	// after execute returns.
 	com.quarovo.quarovo.custom.SdtModel[] model  = new com.quarovo.quarovo.custom.SdtModel[] {new com.quarovo.quarovo.custom.SdtModel()};
 	IEntity entity;
-	entity=(IEntity)httpContext.getProperty( "definition");
+	entity=(IEntity)propertiesObject.getProperty( "definition");
 	if ( entity != null )
 	{
 		definition.entitytosdt(entity);
 		;
 	}
-	entity=(IEntity)httpContext.getProperty( "provider");
+	entity=(IEntity)propertiesObject.getProperty( "provider");
 	if ( entity != null )
 	{
 		provider.entitytosdt(entity);
@@ -75,7 +75,7 @@ public boolean execute(IPropertiesObject httpContext )
 			;
 		}
 	}
-	httpContext.setProperty("outMessages", entityList);
+	propertiesObject.setProperty("outMessages", entityList);
 	entity = AndroidContext.ApplicationContext.createEntity( "quarovo.custom", "Model", null );
 	SdtModel sdt = model[0] ;
 	// A null Model still produces an empty entity, so "Model" is always set.
@@ -84,7 +84,7 @@ public boolean execute(IPropertiesObject httpContext )
 		sdt.sdttoentity(entity);
 		;
 	}
-	httpContext.setProperty("Model", entity);
+	propertiesObject.setProperty("Model", entity);
 	return true;
 }
 
