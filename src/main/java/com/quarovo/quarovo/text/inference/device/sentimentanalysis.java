@@ -143,13 +143,13 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
 		if ( ( GXutil.strcmp(provider.getgxTv_SdtProvider_Type(), "MLK") == 0 ) && ( new com.solnero.genexus.client.SdtClientInformation(remoteHandle, context).getgxTv_SdtClientInformation_Devicetype() == 1 ) )
 		{
 			// The holders act as out parameters: fill them, call, then read the values back.
-			Scoret = Score ;
+			scoreResult = Score ;
 			messagesHolder[0] = outMessages ;
-			scoreHolder[0] = Scoret ;
+			scoreHolder[0] = scoreResult ;
 			new com.quarovo.quarovo.zprovider.mlk.wrap.text.sentimentanalysis(remoteHandle, context).execute( text, language, provider, messagesHolder, scoreHolder );
 			outMessages = messagesHolder[0] ;
-			Scoret = scoreHolder[0] ;
-			Score = Scoret ;
+			scoreResult = scoreHolder[0] ;
+			Score = scoreResult ;
 		}
 		else
 		{
@@ -189,7 +189,7 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
 		// Score reaches the wrapper through scoreHolder, so -1 comes back if the wrapper leaves
 		// the holder unchanged.
 		Score = DecimalUtil.doubleToDec(-1);
-		Scoret = DecimalUtil.ZERO ;
+		scoreResult = DecimalUtil.ZERO ;
 		scoreHolder = new java.math.BigDecimal[1] ;
 		propertiesResult = new GXProperties() ;
 		objectName = "" ;
@@ -204,7 +204,7 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
 
 	private SdtProvider provider ;
 	private java.math.BigDecimal Score ;
-	private java.math.BigDecimal Scoret ;
+	private java.math.BigDecimal scoreResult ;
 	private java.math.BigDecimal[] scoreHolder ;
 	private java.math.BigDecimal[] aP4 ;
 	private String text ;
