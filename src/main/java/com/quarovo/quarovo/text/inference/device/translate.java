@@ -147,13 +147,13 @@ public final  class translate extends GXProcedure implements IGxProcedure
 		if ( ( GXutil.strcmp(provider.getgxTv_SdtProvider_Type(), "MLK") == 0 ) && ( new com.solnero.genexus.client.SdtClientInformation(remoteHandle, context).getgxTv_SdtClientInformation_Devicetype() == 1 ) )
 		{
 			// The holders act as out parameters: fill them, call, then read the values back.
-			textResult = translatedText ;
+			translatedTextResult = translatedText ;
 			messagesHolder[0] = outMessages ;
-			translatedTextHolder[0] = textResult ;
+			translatedTextHolder[0] = translatedTextResult ;
 			new com.quarovo.quarovo.zprovider.mlk.wrap.text.translate(remoteHandle, context).execute( text, sourceLanguage, targetLanguage, provider, messagesHolder, translatedTextHolder );
 			outMessages = messagesHolder[0] ;
-			textResult = translatedTextHolder[0] ;
-			translatedText = textResult ;
+			translatedTextResult = translatedTextHolder[0] ;
+			translatedText = translatedTextResult ;
 			returnInSub = true ;
 			// Cleanup runs here and the method returns, so the cloud call below is skipped and
 			// each path runs cleanup exactly once.
@@ -197,7 +197,7 @@ public final  class translate extends GXProcedure implements IGxProcedure
 		// translatedText reaches the wrapper through its holder, so an empty string comes back if
 		// the wrapper leaves the holder unchanged.
 		translatedText = "" ;
-		textResult = "" ;
+		translatedTextResult = "" ;
 		translatedTextHolder = new String[1] ;
 		propertiesResult = new GXProperties() ;
 		objectName = "" ;
@@ -211,7 +211,7 @@ public final  class translate extends GXProcedure implements IGxProcedure
 	}
 
 	private String translatedText ;
-	private String textResult ;
+	private String translatedTextResult ;
 	private String[] translatedTextHolder ;
 	private String[] aP5 ;
 	private String objectName ;
