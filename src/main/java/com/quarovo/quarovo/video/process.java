@@ -46,9 +46,9 @@ public final  class process extends GXProcedure implements IGxProcedure
 		IEntity gxTp_sdtParm = (IEntity) pObj.getProperty("provider");
 		if (gxTp_sdtParm != null)
 			SdtProvider1.entitytosdt(gxTp_sdtParm);
-		List<IEntity> gxTv_SdtMessages_Message = (List<IEntity>) pObj.getProperty("Messages");
-		if (gxTv_SdtMessages_Message != null)
-			for (IEntity itemsdt: gxTv_SdtMessages_Message)
+		List<IEntity> messageEntities = (List<IEntity>) pObj.getProperty("Messages");
+		if (messageEntities != null)
+			for (IEntity itemsdt: messageEntities)
 			{
 				SdtMessages_Message sdt = new SdtMessages_Message();
 				sdt.entitytosdt(itemsdt);
