@@ -204,9 +204,9 @@ public final  class ocr extends GXProcedure implements IGxProcedure
 				{
 					for(IEntity oneobjAV11Messages : outObjAV11Messages)
 					{
-						com.genexus.SdtMessages_Message falsgAV11Messages = new com.genexus.SdtMessages_Message();
-						falsgAV11Messages.entitytosdt(oneobjAV11Messages);
-						AV11Messages.add(falsgAV11Messages);
+						com.genexus.SdtMessages_Message message = new com.genexus.SdtMessages_Message();
+						message.entitytosdt(oneobjAV11Messages);
+						AV11Messages.add(message);
 					}
 				}
 				GXt_objcol_SdtOutputRegion1= new GXBaseCollection<SdtOutputRegion>();
@@ -215,9 +215,9 @@ public final  class ocr extends GXProcedure implements IGxProcedure
 				{
 					for(IEntity oneobjGXt_objcol_SdtOutputRegion1 : outObjGXt_objcol_SdtOutputRegion1)
 					{
-						SdtOutputRegion falsgGXt_objcol_SdtOutputRegion1 = new SdtOutputRegion();
-						falsgGXt_objcol_SdtOutputRegion1.entitytosdt(oneobjGXt_objcol_SdtOutputRegion1);
-						GXt_objcol_SdtOutputRegion1.add(falsgGXt_objcol_SdtOutputRegion1);
+						SdtOutputRegion region = new SdtOutputRegion();
+						region.entitytosdt(oneobjGXt_objcol_SdtOutputRegion1);
+						GXt_objcol_SdtOutputRegion1.add(region);
 					}
 				}
 			}
