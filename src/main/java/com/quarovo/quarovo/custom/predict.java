@@ -252,10 +252,10 @@ public final  class predict extends GXProcedure implements IGxProcedure
 	private boolean returnInSub;
 	/**
 	 * Entity-based entry point. It reads "dataInput", "model", "provider" and "Messages" from
-	 * linputEntity and writes back "Messages" and "DataOutput". A missing input leaves that SDT at
+	 * props and writes back "Messages" and "DataOutput". A missing input leaves that SDT at
 	 * its defaults. It always returns true.
 	 */
-	public boolean execute(IPropertiesObject linputEntity) {
+	public boolean execute(IPropertiesObject props) {
 
 		SdtDataInput dataInputSDT = new SdtDataInput();
 		SdtModel modelSDT = new SdtModel();
@@ -263,22 +263,22 @@ public final  class predict extends GXProcedure implements IGxProcedure
 		GXBaseCollection<SdtMessages_Message>[] mmessages = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "internal", "")};
 		SdtDataOutput[] dataOutput = new SdtDataOutput[] {new SdtDataOutput()};
 		com.artech.base.services.IEntity linputEntityIn;
-		linputEntityIn = (com.artech.base.services.IEntity)linputEntity.getProperty("dataInput");
+		linputEntityIn = (com.artech.base.services.IEntity)props.getProperty("dataInput");
 		if (linputEntityIn != null)
 		{
 			dataInputSDT.entitytosdt(linputEntityIn);
 		}
-		linputEntityIn = (com.artech.base.services.IEntity)linputEntity.getProperty("model");
+		linputEntityIn = (com.artech.base.services.IEntity)props.getProperty("model");
 		if (linputEntityIn != null)
 		{
 			modelSDT.entitytosdt(linputEntityIn);
 		}
-		linputEntityIn = (com.artech.base.services.IEntity)linputEntity.getProperty("provider");
+		linputEntityIn = (com.artech.base.services.IEntity)props.getProperty("provider");
 		if (linputEntityIn != null)
 		{
 			providerSDT.entitytosdt(linputEntityIn);
 		}
-		List<IEntity> mmessagesIn = (List<IEntity>)(linputEntity.getProperty("Messages"));
+		List<IEntity> mmessagesIn = (List<IEntity>)(props.getProperty("Messages"));
 		if(mmessagesIn != null)
 		{
 			for (com.artech.base.services.IEntity mmessagesInEntity : mmessagesIn)
@@ -302,13 +302,13 @@ public final  class predict extends GXProcedure implements IGxProcedure
 				messagesEntityList.add(messagesEntity);
 			}
 		}
-		linputEntity.setProperty("Messages", messagesEntityList);
+		props.setProperty("Messages", messagesEntityList);
 		IEntity dataOutputEntity = AndroidContext.ApplicationContext.createEntity("quarovo.custom","DataOutput", null);
 		if(dataOutput[0] != null)
 		{
 			dataOutput[0].sdttoentity(dataOutputEntity);
 		}
-		linputEntity.setProperty("DataOutput", dataOutputEntity);
+		props.setProperty("DataOutput", dataOutputEntity);
 		return true;
 	}
 

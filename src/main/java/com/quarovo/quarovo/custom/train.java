@@ -220,24 +220,24 @@ public final  class train extends GXProcedure implements IGxProcedure
 	 * "Messages" plus the model under the lower-case key "model". Missing inputs leave defaults.
 	 * It always returns true.
 	 */
-	public boolean execute(IPropertiesObject linputEntity) {
+	public boolean execute(IPropertiesObject props) {
 
 		SdtDefinition definitionSDT = new SdtDefinition();
 		SdtProvider providerSDT = new SdtProvider();
 		GXBaseCollection<SdtMessages_Message>[] mmessages = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "internal", "")};
 		SdtModel[] model = new SdtModel[] {new SdtModel()};
 		com.artech.base.services.IEntity linputEntityIn;
-		linputEntityIn = (com.artech.base.services.IEntity)linputEntity.getProperty("definition");
+		linputEntityIn = (com.artech.base.services.IEntity)props.getProperty("definition");
 		if (linputEntityIn != null)
 		{
 			definitionSDT.entitytosdt(linputEntityIn);
 		}
-		linputEntityIn = (com.artech.base.services.IEntity)linputEntity.getProperty("provider");
+		linputEntityIn = (com.artech.base.services.IEntity)props.getProperty("provider");
 		if (linputEntityIn != null)
 		{
 			providerSDT.entitytosdt(linputEntityIn);
 		}
-		List<IEntity> mmessagesIn = (List<IEntity>)(linputEntity.getProperty("Messages"));
+		List<IEntity> mmessagesIn = (List<IEntity>)(props.getProperty("Messages"));
 		if(mmessagesIn != null)
 		{
 			for (com.artech.base.services.IEntity mmessagesInEntity : mmessagesIn)
@@ -259,13 +259,13 @@ public final  class train extends GXProcedure implements IGxProcedure
 				messagesEntityList.add(messagesEntity);
 			}
 		}
-		linputEntity.setProperty("Messages", messagesEntityList);
+		props.setProperty("Messages", messagesEntityList);
 		IEntity modelEntity = AndroidContext.ApplicationContext.createEntity("quarovo.custom","Model", null);
 		if(model[0] != null)
 		{
 			model[0].sdttoentity(modelEntity);
 		}
-		linputEntity.setProperty("model", modelEntity);
+		props.setProperty("model", modelEntity);
 		return true;
 	}
 
