@@ -121,39 +121,39 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
 	 */
 	public boolean execute( IPropertiesObject props )
 	{
-		com.quarovo.quarovo.configuration.SdtProvider l = new com.quarovo.quarovo.configuration.SdtProvider();
-		GXBaseCollection[] t = new GXBaseCollection[] { (GXBaseCollection<SdtMessages_Message>)new GXBaseCollection(SdtMessages_Message.class, "internal", "" ) };
-		BigDecimal[] sc = new BigDecimal[] { DecimalUtil.ZERO };
+		com.quarovo.quarovo.configuration.SdtProvider provider = new com.quarovo.quarovo.configuration.SdtProvider();
+		GXBaseCollection[] messages = new GXBaseCollection[] { (GXBaseCollection<SdtMessages_Message>)new GXBaseCollection(SdtMessages_Message.class, "internal", "" ) };
+		BigDecimal[] score = new BigDecimal[] { DecimalUtil.ZERO };
 		String ftext = props.optStringProperty("text");
 		String flanguage = props.optStringProperty("language");
-		IEntity el = (IEntity) props.getProperty("provider");
+		IEntity providerEntity = (IEntity) props.getProperty("provider");
 		// Without a provider entity the SDT keeps an empty name, which S121 rejects.
-		if (el != null)
-			l.entitytosdt(el);
-		List st = (List) props.getProperty("Messages");
-		if (st != null)
-			for (IEntity e : (List<IEntity>)st)
+		if (providerEntity != null)
+			provider.entitytosdt(providerEntity);
+		List messagesList = (List) props.getProperty("Messages");
+		if (messagesList != null)
+			for (IEntity e : (List<IEntity>)messagesList)
 			{
 				SdtMessages_Message s = new SdtMessages_Message();
 				s.entitytosdt(e);
-				t[0].add(s);
+				messages[0].add(s);
 			}
-		this.execute(ftext, flanguage, l, t, sc);
+		this.execute(ftext, flanguage, provider, messages, score);
 
 		IEntityList ret = AndroidContext.ApplicationContext.createEntityList();
-		if (t[0] != null)
-			for (int i = 0; i < t[0].size(); i++)
+		if (messages[0] != null)
+			for (int i = 0; i < messages[0].size(); i++)
 			{
-				SdtMessages_Message s = (SdtMessages_Message)t[0].elementAt(i);
-				IEntity ie = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null, ret);
-				s.sdttoentity(ie);
-				ret.add(ie);
+				SdtMessages_Message s = (SdtMessages_Message)messages[0].elementAt(i);
+				IEntity messageEntity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null, ret);
+				s.sdttoentity(messageEntity);
+				ret.add(messageEntity);
 			}
 		props.setProperty("Messages", ret);
 
 		// The score gets 3 decimals in a width of 6, which leaves room for a sign, and is then
 		// trimmed, so 0.5 becomes "0.500" and -1 becomes "-1.000".
-		props.setProperty("Score", GXutil.trim( GXutil.str( sc[0], 6, 3)));
+		props.setProperty("Score", GXutil.trim( GXutil.str( score[0], 6, 3)));
 
 		return true;
 	}

@@ -121,39 +121,39 @@ public final  class translate extends GXProcedure implements IGxProcedure
 	 */
 	public boolean execute( IPropertiesObject props )
 	{
-		com.quarovo.quarovo.configuration.SdtProvider l = new com.quarovo.quarovo.configuration.SdtProvider();
-		GXBaseCollection[] t = new GXBaseCollection[] { (GXBaseCollection<SdtMessages_Message>)new GXBaseCollection(SdtMessages_Message.class, "internal", "" ) };
-		String[] tt = new String[] { "" };
+		com.quarovo.quarovo.configuration.SdtProvider provider = new com.quarovo.quarovo.configuration.SdtProvider();
+		GXBaseCollection[] messages = new GXBaseCollection[] { (GXBaseCollection<SdtMessages_Message>)new GXBaseCollection(SdtMessages_Message.class, "internal", "" ) };
+		String[] translatedText = new String[] { "" };
 		String ftext = props.optStringProperty("text");
 		String fsourcelanguage = props.optStringProperty("sourceLanguage");
 		String ftargetlanguage = props.optStringProperty("targetLanguage");
-		IEntity el = (IEntity) props.getProperty("provider");
+		IEntity providerEntity = (IEntity) props.getProperty("provider");
 		// Without a provider entity the SDT keeps an empty name, which S121 rejects.
-		if (el != null)
-			l.entitytosdt(el);
-		List st = (List) props.getProperty("Messages");
-		if (st != null)
-			for (IEntity e : (List<IEntity>)st)
+		if (providerEntity != null)
+			provider.entitytosdt(providerEntity);
+		List messagesList = (List) props.getProperty("Messages");
+		if (messagesList != null)
+			for (IEntity e : (List<IEntity>)messagesList)
 			{
 				SdtMessages_Message s = new SdtMessages_Message();
 				s.entitytosdt(e);
-				t[0].add(s);
+				messages[0].add(s);
 			}
-		this.execute(ftext, fsourcelanguage, ftargetlanguage, l, t, tt);
+		this.execute(ftext, fsourcelanguage, ftargetlanguage, provider, messages, translatedText);
 
 		IEntityList ret = AndroidContext.ApplicationContext.createEntityList();
-		if (t[0] != null)
-			for (int i = 0; i < t[0].size(); i++)
+		if (messages[0] != null)
+			for (int i = 0; i < messages[0].size(); i++)
 			{
-				SdtMessages_Message s = (SdtMessages_Message)t[0].elementAt(i);
-				IEntity ie = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null, ret);
-				s.sdttoentity(ie);
-				ret.add(ie);
+				SdtMessages_Message s = (SdtMessages_Message)messages[0].elementAt(i);
+				IEntity messageEntity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null, ret);
+				s.sdttoentity(messageEntity);
+				ret.add(messageEntity);
 			}
 		props.setProperty("Messages", ret);
 
 		// Surrounding blanks are trimmed from the translation before it is returned.
-		props.setProperty("TranslatedText", GXutil.trim( tt[0]));
+		props.setProperty("TranslatedText", GXutil.trim( translatedText[0]));
 
 		return true;
 	}
