@@ -78,48 +78,48 @@ public final  class check extends GXProcedure implements IGxProcedure {
 	 */
 	public boolean execute( IPropertiesObject inProperties )
 	{
-		SdtModel obj0;
-		obj0 = new SdtModel() ;
-		SdtProvider obj1;
-		obj1 = new SdtProvider() ;
-		GXBaseCollection[] obj2;
-		obj2 = new GXBaseCollection[] { new GXBaseCollection(SdtMessages_Message.class, "internal", "")} ;
-		String[] obj3;
-		obj3 = new String[] { "" } ;
-		IEntity aent0 =(IEntity) inProperties.getProperty( "model");
-		if ( aent0 != null  )
+		SdtModel model;
+		model = new SdtModel() ;
+		SdtProvider provider;
+		provider = new SdtProvider() ;
+		GXBaseCollection[] messages;
+		messages = new GXBaseCollection[] { new GXBaseCollection(SdtMessages_Message.class, "internal", "")} ;
+		String[] state;
+		state = new String[] { "" } ;
+		IEntity modelEntity =(IEntity) inProperties.getProperty( "model");
+		if ( modelEntity != null  )
 		{
-			obj0.entitytosdt(aent0);
+			model.entitytosdt(modelEntity);
 		}
-		IEntity aent1 =(IEntity) inProperties.getProperty( "provider");
-		if ( aent1 != null  )
+		IEntity providerEntity =(IEntity) inProperties.getProperty( "provider");
+		if ( providerEntity != null  )
 		{
-			obj1.entitytosdt(aent1);
+			provider.entitytosdt(providerEntity);
 		}
-		List aEnt = (List)inProperties.getProperty( "Messages");
-		if ( aEnt != null )
+		List messageEntities = (List)inProperties.getProperty( "Messages");
+		if ( messageEntities != null )
 		{
-			for( IEntity entity: (List<IEntity>) aEnt )
+			for( IEntity entity: (List<IEntity>) messageEntities )
 			{
 				com.genexus.SdtMessages_Message item = new com.genexus.SdtMessages_Message();
 				item.entitytosdt(entity);
-				obj2[0].add(item)  ;
+				messages[0].add(item)  ;
 			}
 		}
-		execute(obj0, obj1, obj2, obj3);
+		execute(model, provider, messages, state);
 		IEntityList list = AndroidContext.ApplicationContext.createEntityList();
-		if ( obj2[0] != null )
+		if ( messages[0] != null )
 		{
-			for( int indx = 0; indx < obj2[0].size(); indx++ )
+			for( int indx = 0; indx < messages[0].size(); indx++ )
 			{
-				com.genexus.SdtMessages_Message item = (com.genexus.SdtMessages_Message)obj2[0].elementAt(indx);
+				com.genexus.SdtMessages_Message item = (com.genexus.SdtMessages_Message)messages[0].elementAt(indx);
 				IEntity e = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null, list);
 				item.sdttoentity( e );
 				list.add(e);
 			}
 		}
 		inProperties.setProperty("Messages", list);
-		inProperties.setProperty("State", GXutil.trim( obj3[0]));
+		inProperties.setProperty("State", GXutil.trim( state[0]));
 		return true;
 	}
 
