@@ -46,18 +46,18 @@ public final class SdtProvider extends GXXMLSerializable implements Cloneable, j
 	{
 		entity.setProperty("Name", GXutil.trim(gxTv_SdtProvider_Name));
 		entity.setProperty("Type", GXutil.trim(gxTv_SdtProvider_Type));
-		IEntityList sdtProperties = AndroidContext.ApplicationContext.createEntityList();
+		IEntityList propertyEntities = AndroidContext.ApplicationContext.createEntityList();
 		if (gxTv_SdtProvider_Properties != null)
 		{
 			for (int idx = 0; idx < gxTv_SdtProvider_Properties.size(); idx++)
 			{
 				SdtProvider_Property item = (SdtProvider_Property)gxTv_SdtProvider_Properties.elementAt(idx);
-				IEntity sdtProperty = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider.Property", entity, sdtProperties);
-				item.sdttoentity(sdtProperty);
-				sdtProperties.add(sdtProperty);
+				IEntity propertyEntity = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider.Property", entity, propertyEntities);
+				item.sdttoentity(propertyEntity);
+				propertyEntities.add(propertyEntity);
 			}
 		}
-		entity.setProperty("Properties", sdtProperties);
+		entity.setProperty("Properties", propertyEntities);
 	}
 
 	/**

@@ -52,26 +52,26 @@ public final class SdtDefinition extends GXXMLSerializable implements Cloneable,
 	{
 		// Name is trimmed before it goes into the entity.
 		entity.setProperty("Name", GXutil.trim(gxTv_SdtDefinition_Name));
-		IEntity sdtDataset = AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Definition.Dataset", entity);
+		IEntity datasetEntity = AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Definition.Dataset", entity);
 		if (gxTv_SdtDefinition_Dataset != null)
 		{
-			gxTv_SdtDefinition_Dataset.sdttoentity(sdtDataset);
+			gxTv_SdtDefinition_Dataset.sdttoentity(datasetEntity);
 		}
-		entity.setProperty("Dataset", sdtDataset);
+		entity.setProperty("Dataset", datasetEntity);
 
-		IEntity sdtInput = AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Definition.Input", entity);
+		IEntity inputEntity = AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Definition.Input", entity);
 		if (gxTv_SdtDefinition_Input != null)
 		{
-			gxTv_SdtDefinition_Input.sdttoentity(sdtInput);
+			gxTv_SdtDefinition_Input.sdttoentity(inputEntity);
 		}
-		entity.setProperty("Input", sdtInput);
+		entity.setProperty("Input", inputEntity);
 
-		IEntity sdtOutput = AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Definition.Output", entity);
+		IEntity outputEntity = AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Definition.Output", entity);
 		if (gxTv_SdtDefinition_Output != null)
 		{
-			gxTv_SdtDefinition_Output.sdttoentity(sdtOutput);
+			gxTv_SdtDefinition_Output.sdttoentity(outputEntity);
 		}
-		entity.setProperty("Output", sdtOutput);
+		entity.setProperty("Output", outputEntity);
 	}
 
 	/**
@@ -82,34 +82,34 @@ public final class SdtDefinition extends GXXMLSerializable implements Cloneable,
 	{
 		setgxTv_SdtDefinition_Name(entity.optStringProperty("Name"));
 
-		IEntity sdtDataset = (IEntity) entity.getProperty("Dataset");
-		if (sdtDataset != null)
+		IEntity datasetEntity = (IEntity) entity.getProperty("Dataset");
+		if (datasetEntity != null)
 		{
 			if (gxTv_SdtDefinition_Dataset == null)
 			{
 				gxTv_SdtDefinition_Dataset = new SdtDefinition_Dataset(remoteHandle, context);
 			}
-			gxTv_SdtDefinition_Dataset.entitytosdt(sdtDataset);
+			gxTv_SdtDefinition_Dataset.entitytosdt(datasetEntity);
 		}
 
-		IEntity sdtInput = (IEntity) entity.getProperty("Input");
-		if (sdtInput != null)
+		IEntity inputEntity = (IEntity) entity.getProperty("Input");
+		if (inputEntity != null)
 		{
 			if (gxTv_SdtDefinition_Input == null)
 			{
 				gxTv_SdtDefinition_Input = new SdtDefinition_Input(remoteHandle, context);
 			}
-			gxTv_SdtDefinition_Input.entitytosdt(sdtInput);
+			gxTv_SdtDefinition_Input.entitytosdt(inputEntity);
 		}
 
-		IEntity sdtOutput = (IEntity) entity.getProperty("Output");
-		if (sdtOutput != null)
+		IEntity outputEntity = (IEntity) entity.getProperty("Output");
+		if (outputEntity != null)
 		{
 			if (gxTv_SdtDefinition_Output == null)
 			{
 				gxTv_SdtDefinition_Output = new SdtDefinition_Output(remoteHandle, context);
 			}
-			gxTv_SdtDefinition_Output.entitytosdt(sdtOutput);
+			gxTv_SdtDefinition_Output.entitytosdt(outputEntity);
 		}
 	}
 

@@ -49,12 +49,12 @@ public final class SdtDefinition_Dataset extends GXXMLSerializable implements Cl
 	public void sdttoentity( IEntity entity )
 	{
 		entity.setProperty("Loader", GXutil.trim(gxTv_SdtDefinition_Dataset_Loader));
-		IEntity sdtOption = AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Definition.Dataset.Option", entity);
+		IEntity optionEntity = AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Definition.Dataset.Option", entity);
 		if (gxTv_SdtDefinition_Dataset_Option != null)
 		{
-			gxTv_SdtDefinition_Dataset_Option.sdttoentity(sdtOption);
+			gxTv_SdtDefinition_Dataset_Option.sdttoentity(optionEntity);
 		}
-		entity.setProperty("Option", sdtOption);
+		entity.setProperty("Option", optionEntity);
 	}
 
 	/**
@@ -65,14 +65,14 @@ public final class SdtDefinition_Dataset extends GXXMLSerializable implements Cl
 	{
 		setgxTv_SdtDefinition_Dataset_Loader(entity.optStringProperty("Loader"));
 
-		IEntity sdtOption = (IEntity) entity.getProperty("Option");
-		if (sdtOption != null)
+		IEntity optionEntity = (IEntity) entity.getProperty("Option");
+		if (optionEntity != null)
 		{
 			if (gxTv_SdtDefinition_Dataset_Option == null)
 			{
 				gxTv_SdtDefinition_Dataset_Option = new SdtDefinition_Dataset_Option(remoteHandle, context);
 			}
-			gxTv_SdtDefinition_Dataset_Option.entitytosdt(sdtOption);
+			gxTv_SdtDefinition_Dataset_Option.entitytosdt(optionEntity);
 		}
 	}
 
