@@ -152,11 +152,11 @@ public final class gxdomainlanguage
     */
    public static com.genexus.GXSimpleCollection<String> getValues( )
    {
-      com.genexus.GXSimpleCollection<String> gxc = new com.genexus.GXSimpleCollection<String>(String.class, "internal", "");
-      for (String i : domain.keySet()) {
-         gxc.add(i);
+      com.genexus.GXSimpleCollection<String> gxValues = new com.genexus.GXSimpleCollection<String>(String.class, "internal", "");
+      for (String currKey : domain.keySet()) {
+         gxValues.add(currKey);
       }
-      return gxc ;
+      return gxValues ;
    }
 
 }
