@@ -29,7 +29,6 @@ public final class process extends GXProcedure implements IGxProcedure {
 	private SdtProvider provider;
 	private String video;
 	private String videoId;
-	private String blob;
 	private String callbackObject;
 	private String videoIdTemp;
 	private GXProperties propertiesTemp;
@@ -158,7 +157,6 @@ public final class process extends GXProcedure implements IGxProcedure {
 			videoId = videoIdTemp;
 		} else {
 			objectName = "QuaroVo.Video.Inference.Cloud.Process";
-			blob = video;
 			properties.set("video", video);
 			properties.set("locale", locale);
 			properties.set("callbackObject", callbackObject);
@@ -193,7 +191,6 @@ public final class process extends GXProcedure implements IGxProcedure {
 		videoIdTemp = "";
 		aP5 = new String[1];
 		objectName = "";
-		blob = "";
 		properties = new GXProperties();
 		propertiesTemp = new GXProperties();
 		aP4 = new GXBaseCollection[1];
