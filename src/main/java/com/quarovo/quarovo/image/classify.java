@@ -183,8 +183,7 @@ public final class classify extends GXProcedure implements IGxProcedure
 			// Arguments are passed by position: "0" is the trimmed image and "1" is the provider
 			// entity. The results are read back from "1" (messages) and "2" (labels).
 			inProperties.setProperty("0", GXutil.trim( image));
-			IEntity Temp4KB = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
-			inProvider = Temp4KB;
+			inProvider = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
 			if (sdtProvider != null)
 			{
 				sdtProvider.sdttoentity( (IEntity) inProvider);

@@ -181,8 +181,7 @@ public final class detectfaces extends GXProcedure implements IGxProcedure
 			// Arguments are passed by position: "0" is the trimmed image and "1" is the provider
 			// entity. The results are read back from "1" (messages) and "2" (regions).
 			inProperties.setProperty("0", GXutil.trim( image));
-			IEntity Temp4KB = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
-			inProvider = Temp4KB;
+			inProvider = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
 			if (sdtProvider != null)
 			{
 				sdtProvider.sdttoentity( (IEntity) inProvider);

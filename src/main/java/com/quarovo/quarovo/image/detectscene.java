@@ -176,9 +176,9 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
 			// Positional keys "0" (trimmed image) and "1" (provider entity) must match the
 			// parameter order of the cloud procedure.
 			inProperties.setProperty( "0",  GXutil.trim( AV9image));
-			IEntity e = inProvider = (IEntity)AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
+			inProvider = (IEntity)AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
 			if (AV12provider != null)
-				AV12provider.sdttoentity(e);
+				AV12provider.sdttoentity(inProvider);
 			inProperties.setProperty( "1", inProvider);
 			messagesRef[0] = AV11Messages;
 			labelsRef[0] = labelsTemp;
