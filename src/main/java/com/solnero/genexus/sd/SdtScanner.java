@@ -43,24 +43,22 @@ public  final  class  SdtScanner  extends  GXXMLSerializable  implements Cloneab
 		return  (String) mapper.get(value) ;
 	}
 
-	public GXBaseCollection<SdtScannedBarcodes_Item> scanfromimage( String[] images)
+	public GXBaseCollection<SdtScannedBarcodes_Item> scanfromimage( String[] imageUrl)
 	{
 		// The image URL is the array's one element, and it is passed as the one argument that
 		// scanFromImage takes.
-		Object[] params = new Object[] {images[0]};
-		new GXBaseCollection<SdtScannedBarcodes_Item>(SdtScannedBarcodes_Item.class, "Item", "GeneXus", remoteHandle);
+		Object[] params = new Object[] {imageUrl[0]};
 		// The cast is unchecked, so the element type of the returned collection is not verified
 		// here.
 		return  (GXBaseCollection<SdtScannedBarcodes_Item>) ReflectionAPIHelper.executeAPIMethodStatic(	"GeneXus.SD.Scanner", "com.genexus.android.qrscanner.QRScannerExternalObjectOffline", "scanFromImage", params);
 	}
 
-	public GXBaseCollection<SdtScannedBarcodes_Item> scanfromimage( String[] images ,
-			GXSimpleCollection<String>[] errors )
+	public GXBaseCollection<SdtScannedBarcodes_Item> scanfromimage( String[] imageUrl ,
+			GXSimpleCollection<String>[] barcodeTypes )
 	{
 		// The one elements of both arrays (the URL and the barcode types) are passed as two
 		// arguments to the same "scanFromImage" name as the one-argument overload.
-		Object[] params = new Object[] {images[0], errors[0]};
-		new GXBaseCollection<SdtScannedBarcodes_Item>(SdtScannedBarcodes_Item.class, "Item", "GeneXus", remoteHandle);
+		Object[] params = new Object[] {imageUrl[0], barcodeTypes[0]};
 		return  (GXBaseCollection<SdtScannedBarcodes_Item>) ReflectionAPIHelper.executeAPIMethodStatic(	"GeneXus.SD.Scanner", "com.genexus.android.qrscanner.QRScannerExternalObjectOffline", "scanFromImage", params);
 	}
 
