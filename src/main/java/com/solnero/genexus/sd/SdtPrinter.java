@@ -49,7 +49,6 @@ public  final  class  SdtPrinter  extends  GXXMLSerializable  implements Cloneab
 	public GXSimpleCollection<String> getdevices()
 	{
 		Object[] params = new Object[0];
-		new GXSimpleCollection<String>(String.class, "internal", "" );
 		// The cast is unchecked, so the element type of the returned collection is not verified
 		// here.
 		return  (GXSimpleCollection<java.lang.String>) ReflectionAPIHelper.executeAPIMethodStatic(	"GeneXus.SD.Printer", "com.genexus.android.printer.PrinterAPIOffline", "getDevices", params);

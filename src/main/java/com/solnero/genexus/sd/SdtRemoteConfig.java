@@ -1,7 +1,6 @@
 package com.solnero.genexus.sd;
 
 import com.artech.base.helpers.ReflectionAPIHelper;
-import com.genexus.GXutil;
 import com.genexus.ModelContext;
 import com.genexus.xml.GXXMLSerializable;
 import com.genexus.xml.XMLReader;
@@ -82,14 +81,12 @@ public  final  class  SdtRemoteConfig  extends  GXXMLSerializable  implements Cl
 	public java.util.Date getdatevalue(String key)
 	{
 		Object[] params = new Object[] {key};
-		GXutil.nullDate();
 		return  (java.util.Date) ReflectionAPIHelper.executeAPIMethodStatic(	"GeneXus.SD.RemoteConfig", "com.genexus.android.core.externalobjects.RemoteConfigAPIOffline", "getDateValue", params);
 	}
 
 	public java.util.Date getdatetimevalue(String key)
 	{
 		Object[] params = new Object[] {key};
-		GXutil.nullDate();
 		return  (java.util.Date) ReflectionAPIHelper.executeAPIMethodStatic(	"GeneXus.SD.RemoteConfig", "com.genexus.android.core.externalobjects.RemoteConfigAPIOffline", "getDateTimeValue", params);
 	}
 
