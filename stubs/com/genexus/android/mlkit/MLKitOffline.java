@@ -56,15 +56,15 @@ public final class MLKitOffline
 		Matcher m = Pattern.compile("\\p{L}+").matcher(text);
 		while (m.find())
 		{
-			String word = m.group(), lower = word.toLowerCase(), done = word;
+			String word = m.group(), lower = word.toLowerCase(), translated = word;
 			for (String row : WORDS)
 				if (from >= 0 && to >= 0 && row.split("\\|")[from].equals(lower))
 				{
-					done = row.split("\\|")[to];
-					done = Character.isUpperCase(word.charAt(0)) ? Character.toUpperCase(done.charAt(0)) + done.substring(1) : done;
+					translated = row.split("\\|")[to];
+					translated = Character.isUpperCase(word.charAt(0)) ? Character.toUpperCase(translated.charAt(0)) + translated.substring(1) : translated;
 					break;
 				}
-			m.appendReplacement(out, Matcher.quoteReplacement(done));
+			m.appendReplacement(out, Matcher.quoteReplacement(translated));
 		}
 		SdtTranslateText sdt = new SdtTranslateText();
 		sdt.setgxTv_SdtTranslateText_Result(m.appendTail(out).toString());
@@ -327,8 +327,8 @@ public final class MLKitOffline
 			int luma = luma(r.rgb());
 			for (int y = r.top; y < r.bottom; y++) for (int x = r.left; x < r.right; x++)
 			{
-				int third = 3 * (y - r.top) / r.height(), col = 3 * (x - r.left) / r.width();
-				int a = third == 0 && col != 1 ? col / 2 : third == 2 && col == 1 ? 2 : -1;
+				int row = 3 * (y - r.top) / r.height(), col = 3 * (x - r.left) / r.width();
+				int a = row == 0 && col != 1 ? col / 2 : row == 2 && col == 1 ? 2 : -1;
 				boolean dark = luma(s.img.getRGB(x, y)) < luma * 0.6;
 				if (dark) { features++; fx += x; }
 				if (a < 0) continue;
