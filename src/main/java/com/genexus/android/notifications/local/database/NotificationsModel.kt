@@ -91,7 +91,7 @@ class NotificationsModel {
         return notificationsDao.getId(text, dateTime)
     }
 
-    fun getNotification(uniqueId: Int): Notification? {
-        return notificationsDao[uniqueId]
+    fun getNotification(id: Int): Notification? {
+        return notificationsDao[id]
     }
 }
