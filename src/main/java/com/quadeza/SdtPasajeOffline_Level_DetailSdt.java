@@ -154,7 +154,7 @@ public final  class SdtPasajeOffline_Level_DetailSdt extends GXXMLSerializable i
       gxTv_SdtPasajeOffline_Level_DetailSdt_Gxdyncall = value ;
    }
 
-   public  void initialize( int Ix )
+   public  void initialize( int remoteHandle )
    {
       initialize();
    }

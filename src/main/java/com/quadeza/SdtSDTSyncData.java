@@ -271,7 +271,7 @@ public final  class SdtSDTSyncData extends GXXMLSerializable implements Cloneabl
       gxTv_SdtSDTSyncData_Codigoempresa = value ;
    }
 
-   public  void initialize( int Ix )
+   public  void initialize( int remoteHandle )
    {
       initialize();
    }
