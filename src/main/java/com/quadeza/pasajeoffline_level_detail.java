@@ -81,11 +81,9 @@ public final  class pasajeoffline_level_detail extends GXProcedure implements IG
    protected void privateExecute( )
    {
       // The one-element array passes dashIsOK by reference so that vuelvealdashboard can set it.
-      dashIsOKTemp = dashIsOK ;
-      dashIsOKRef[0] = dashIsOKTemp;
+      dashIsOKRef[0] = dashIsOK;
       new vuelvealdashboard(remoteHandle, context).execute( vActId, dashIsOKRef) ;
-      dashIsOKTemp = dashIsOKRef[0];
-      dashIsOK = dashIsOKTemp ;
+      dashIsOK = dashIsOKRef[0];
       if ( ( dashIsOK ) )
       {
          // str pads each number to a fixed width and ltrim removes the padding. With vActId 5,
@@ -130,7 +128,6 @@ public final  class pasajeoffline_level_detail extends GXProcedure implements IG
    private boolean dashIsOK ;
    private int gxid ;
    private String Gxdyncall ;
-   private boolean dashIsOKTemp ;
    private boolean[] dashIsOKRef ;
    private SdtPasajeOffline_Level_DetailSdt outputSdt ;
    private SdtPasajeOffline_Level_DetailSdt[] aP4 ;
