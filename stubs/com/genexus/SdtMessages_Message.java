@@ -177,11 +177,6 @@ public final  class SdtMessages_Message extends GXXMLSerializable implements Clo
 		gxTv_SdtMessages_Message_Id = value;
 	}
 
-	public byte getgxTv_SdtMessages_Message_Type( )
-	{
-		return gxTv_SdtMessages_Message_Type ;
-	}
-
 	public void setgxTv_SdtMessages_Message_Type( byte value )
 	{
 		sdtIsNull = (byte)(0);
