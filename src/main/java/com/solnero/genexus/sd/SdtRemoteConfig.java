@@ -1,6 +1,7 @@
 package com.solnero.genexus.sd;
 
 import com.artech.base.helpers.ReflectionAPIHelper;
+import com.genexus.DecimalUtil;
 import com.genexus.ModelContext;
 import com.genexus.xml.GXXMLSerializable;
 import com.genexus.xml.XMLReader;
@@ -64,11 +65,11 @@ public  final  class  SdtRemoteConfig  extends  GXXMLSerializable  implements Cl
 		return  ((Number) ReflectionAPIHelper.executeAPIMethodStatic(	"GeneXus.SD.RemoteConfig", "com.genexus.android.core.externalobjects.RemoteConfigAPIOffline", "getIntegerValue", params)).intValue();
 	}
 
-	public long getdecimalvalue(String key)
+	public java.math.BigDecimal getdecimalvalue(String key)
 	{
 		Object[] params = new Object[] {key};
-		// longValue drops any fraction, so a decimal value of 2.75 is returned as 2.
-		return  ((Number) ReflectionAPIHelper.executeAPIMethodStatic(	"GeneXus.SD.RemoteConfig", "com.genexus.android.core.externalobjects.RemoteConfigAPIOffline", "getDecimalValue", params)).longValue();
+		// The reflected result must be a non-null Number. Its text keeps the fraction.
+		return  DecimalUtil.stringToDec(((Number) ReflectionAPIHelper.executeAPIMethodStatic(	"GeneXus.SD.RemoteConfig", "com.genexus.android.core.externalobjects.RemoteConfigAPIOffline", "getDecimalValue", params)).toString());
 	}
 
 	public boolean getbooleanvalue(String key)

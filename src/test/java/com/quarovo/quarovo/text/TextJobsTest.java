@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.artech.base.services.AndroidContext;
 import com.artech.base.services.IEntity;
 import com.artech.base.services.IPropertiesObject;
+import com.genexus.GXBaseCollection;
+import com.genexus.SdtMessages_Message;
 import host.AppServer;
 import host.Runner;
 import host.TestServer;
@@ -43,6 +45,29 @@ public class TextJobsTest {
       } finally {
          AndroidContext.ApplicationContext.getAndroidSession().remove("GXAI_TRACE");
       }
+   }
+
+   @Test
+   public void translateTextWrappedInBraces() {
+      com.quarovo.quarovo.configuration.SdtProvider provider = new com.quarovo.quarovo.configuration.SdtProvider();
+      provider.fromJSonString(CLOUD.substring("provider=".length()), null);
+      GXBaseCollection<SdtMessages_Message>[] messages = new GXBaseCollection[] { new GXBaseCollection<>(SdtMessages_Message.class, "Message", "") };
+      assertEquals("bueno gato", new translate(-1).executeUdp("{good cat}", "en", "es", provider, messages));
+      assertEquals("bueno gato", new translate(-1).executeUdp("[good cat]", "en", "es", provider, messages));
+   }
+
+   @Test
+   public void requestLogStaysJson() throws Exception {
+      java.io.PrintStream err = System.err;
+      java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+      System.setErr(new java.io.PrintStream(log, true, "UTF-8"));
+      try {
+         Runner.run("quarovo.text.translate", "text=He said \"good\" \\ cat", "sourceLanguage=en", "targetLanguage=es", CLOUD);
+      } finally {
+         System.setErr(err);
+      }
+      String request = log.toString("UTF-8").split("\n")[0].replace("DEBUG [CallGxRest] ", "");
+      assertTrue(com.google.gson.JsonParser.parseString(request).isJsonObject());
    }
 
    @Test

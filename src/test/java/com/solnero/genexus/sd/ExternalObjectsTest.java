@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.dormevo.genexussecurity.SdtGAMUser;
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -46,7 +47,7 @@ public class ExternalObjectsTest {
       assertTrue(config.apply());
       assertEquals("Hello", config.getstringvalue("greeting"));
       assertEquals(3, config.getintegervalue("retries"));
-      assertEquals(2, config.getdecimalvalue("fee"));
+      assertEquals(new BigDecimal("2.75"), config.getdecimalvalue("fee"));
       assertTrue(config.getbooleanvalue("beta"));
       assertEquals("2024-05-01", new SimpleDateFormat("yyyy-MM-dd").format(config.getdatevalue("launch")));
       assertFalse(config.hasvalue("absent"));

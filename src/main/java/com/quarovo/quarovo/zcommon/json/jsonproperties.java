@@ -23,6 +23,8 @@ public final class jsonproperties extends GXProcedure implements IGxProcedure
 
 		execute(props.optStringProperty("stringJson"), aP1);
 
+		props.setProperty("properties", aP1[0]);
+
 		return true;
 	}
 

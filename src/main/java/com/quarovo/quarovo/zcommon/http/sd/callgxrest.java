@@ -14,12 +14,18 @@ import com.genexus.SdtMessages_Message;
 import com.genexus.internet.HttpClient;
 import com.genexus.util.GXProperties;
 import com.genexus.util.GXProperty;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.quarovo.quarovo.zcommon.json.jsonformat;
 import com.quarovo.quarovo.zcommon.media.extensiontomime;
 import com.quarovo.quarovo.zcommon.misc.raiseexception;
 import com.solnero.genexus.client.SdtClientInformation;
 import com.solnero.genexus.common.SdtLog;
 
+import java.io.IOException;
+import java.io.StringReader;
 import java.util.List;
 
 /**
@@ -180,15 +186,16 @@ public final class callgxrest extends GXProcedure implements IGxProcedure
 		httpClient = new HttpClient ();
 		contentType = "application/json; charset=utf-8";
 		httpClient.addHeader("Content-Type", contentType);
-		// Build a JSON object from the properties; values that look like JSON are embedded as-is
+		// Build a JSON object from the properties; values that are JSON are embedded as-is
 		body = "{";
 		property = properties.first();
 		while ( ! properties.eof( ) )
 		{
 			this.value = property.getValue();
-			// Values wrapped in {} or [] are embedded raw. All other values are quoted, with
-			// backslashes and quotes escaped.
-			if ( ( GXutil.startsWith( property.getValue(), "{") && GXutil.endsWith( property.getValue(), "}")) || ( GXutil.startsWith( property.getValue(), "[") && GXutil.endsWith( property.getValue(), "]")) )
+			// Values wrapped in {} or [] that are one whole JSON value are embedded raw. All other
+			// values, text merely wrapped in {} or [] among them, are quoted, with backslashes and
+			// quotes escaped.
+			if ( ( ( GXutil.startsWith( property.getValue(), "{") && GXutil.endsWith( property.getValue(), "}")) || ( GXutil.startsWith( property.getValue(), "[") && GXutil.endsWith( property.getValue(), "]")) ) && isJson( value) )
 			{
 				body = body + GXutil.format( "\"%1\":%2,", property.getKey(), value, "", "", "", "", "", "", "");
 			}
@@ -379,8 +386,8 @@ public final class callgxrest extends GXProcedure implements IGxProcedure
 	}
 
 	/**
-	 * Logs only when the device type is 1. Quotes in the body are escaped so the logged JSON stays
-	 * parseable. The log tag is the last segment of programName, "CallGxRest".
+	 * Logs only when the device type is 1. Backslashes and quotes in the body are escaped so the
+	 * logged JSON stays parseable. The log tag is the last segment of programName, "CallGxRest".
 	 */
 	public void logRequest( )
 	{
@@ -391,7 +398,7 @@ public final class callgxrest extends GXProcedure implements IGxProcedure
 			logJson = GXutil.strReplace( logJson, "%url", serviceUrl);
 			logJson = GXutil.strReplace( logJson, "%method", httpMethod);
 			logJson = GXutil.strReplace( logJson, "%content-type", contentType);
-			logJson = GXutil.strReplace( logJson, "%body", GXutil.strReplace( body, "\"", "\\\""));
+			logJson = GXutil.strReplace( logJson, "%body", GXutil.strReplace( GXutil.strReplace( body, "\\", "\\\\"), "\"", "\\\""));
 			logJson = GXutil.format( "{\"request\": %1}", logJson, "", "", "", "", "", "", "", "");
 			(new SdtLog(remoteHandle, context)).debug( (new jsonformat(remoteHandle, context)).executeUdp(logJson), GXutil.substring( this.programName, GXutil.strSearchRev( this.programName, ".", -1)+1, -1));
 		}
@@ -414,9 +421,26 @@ public final class callgxrest extends GXProcedure implements IGxProcedure
 			logJson = GXutil.strReplace( logJson, "%date", httpClient.getHeader("Date"));
 			// The byte count is the UTF-8 length of the response text.
 			logJson = GXutil.strReplace( logJson, "%bytes", GXutil.format( "%1", GXutil.ltrimstr( GXutil.byteCount( httpClient.getString(), "UTF-8"), 9, 0), "", "", "", "", "", "", "", ""));
-			logJson = GXutil.strReplace( logJson, "%data", GXutil.strReplace( httpClient.getString(), "\"", "\\\""));
+			logJson = GXutil.strReplace( logJson, "%data", GXutil.strReplace( GXutil.strReplace( httpClient.getString(), "\\", "\\\\"), "\"", "\\\""));
 			logJson = GXutil.format( "{\"response\": %1}", logJson, "", "", "", "", "", "", "", "");
 			(new SdtLog(remoteHandle, context)).debug( (new jsonformat(remoteHandle, context)).executeUdp(logJson), GXutil.substring( this.programName, GXutil.strSearchRev( this.programName, ".", -1)+1, -1));
+		}
+	}
+
+	/**
+	 * True when text is one whole, strict JSON value with nothing after it.
+	 */
+	private static boolean isJson( String text )
+	{
+		try
+		{
+			JsonReader reader = new JsonReader(new StringReader(text));
+			new Gson().getAdapter(JsonElement.class).read(reader);
+			return reader.peek() == JsonToken.END_DOCUMENT;
+		}
+		catch ( IOException | RuntimeException e )
+		{
+			return false;
 		}
 	}
 
