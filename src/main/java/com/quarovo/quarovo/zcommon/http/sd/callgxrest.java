@@ -14,8 +14,6 @@ import com.genexus.SdtMessages_Message;
 import com.genexus.internet.HttpClient;
 import com.genexus.util.GXProperties;
 import com.genexus.util.GXProperty;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.quarovo.quarovo.zcommon.json.jsonformat;
@@ -428,14 +426,15 @@ public final class callgxrest extends GXProcedure implements IGxProcedure
 	}
 
 	/**
-	 * True when text is one whole, strict JSON value with nothing after it.
+	 * True when text is one whole, strict JSON value with nothing after it. skipValue reads the
+	 * value through without building it.
 	 */
 	private static boolean isJson( String text )
 	{
 		try
 		{
 			JsonReader reader = new JsonReader(new StringReader(text));
-			new Gson().getAdapter(JsonElement.class).read(reader);
+			reader.skipValue();
 			return reader.peek() == JsonToken.END_DOCUMENT;
 		}
 		catch ( IOException | RuntimeException e )
